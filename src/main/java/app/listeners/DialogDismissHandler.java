@@ -1,0 +1,20 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.ui.dialog.ActionDialog;
+import tube.video.download.to.you.DownloadActivity;
+
+public final class DialogDismissHandler implements ActionDialog.ButtonClickListener {
+    public static final DialogDismissHandler INSTANCE = new DialogDismissHandler();
+
+    public DialogDismissHandler() {
+    }
+
+    @Override
+    public final void onButtonClick(Dialog dialog, int i, View view) {
+        int i2 = DownloadActivity.REQUEST_ID;
+        dialog.dismiss();
+    }
+}

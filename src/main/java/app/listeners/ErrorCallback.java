@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.app.Activity;
+
+import app.util.AppUtils;
+import tube.video.download.to.you.DownloadActivity;
+
+public final class ErrorCallback implements b.a.b.m_2 {
+    public final DownloadActivity activity;
+
+    public ErrorCallback(DownloadActivity downloadActivity) {
+        this.activity = downloadActivity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        Activity activity = this.activity;
+        b.a.a.e error = (b.a.a.e) obj;
+        activity.getClass();
+        String str = "Loi trong qua trinh them URL to list " + error;
+        AppUtils.showToast(activity.getApplicationContext(), "Error. Error due to incorrect file name format or out of space!");
+    }
+}

@@ -1,0 +1,15 @@
+package app.listeners;
+
+import tube.video.download.to.you.DownloadApplication;
+
+public final class IgnoreAdEventListener implements b.d.b.c.a.x.c {
+    public static final IgnoreAdEventListener INSTANCE = new IgnoreAdEventListener();
+
+    public IgnoreAdEventListener() {
+    }
+
+    @Override
+    public final void a(b.d.b.c.a.x.b_2 status) {
+        String str = DownloadApplication.deviceId;
+    }
+}

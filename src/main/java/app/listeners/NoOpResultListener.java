@@ -1,0 +1,15 @@
+package app.listeners;
+
+import tube.video.download.to.you.DownloadApplication;
+
+public final class NoOpResultListener implements b.d.b.c.i.c {
+    public static final NoOpResultListener INSTANCE = new NoOpResultListener();
+
+    public NoOpResultListener() {
+    }
+
+    @Override
+    public final void a(b.d.b.c.i.g task) {
+        String str = DownloadApplication.deviceId;
+    }
+}

@@ -1,0 +1,34 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.data.MediaEntry;
+import app.ui.dialog.ActionDialog;
+import tube.video.download.to.you.MainActivity;
+
+public final class RateDialogListener implements ActionDialog.ButtonClickListener {
+    public final MainActivity activity;
+
+    public RateDialogListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onButtonClick(Dialog dialog, int i, View view) {
+        MainActivity mainActivity = this.activity;
+        mainActivity.getClass();
+        dialog.dismiss();
+        MediaEntry mediaEntry = mainActivity.remoteConfig;
+        if (mediaEntry != null) {
+            if (mediaEntry.title.equals("0")) {
+                mainActivity.openStore(mainActivity.remoteConfig.filePath);
+                mainActivity.finish();
+                return;
+            }
+            mainActivity.openStore(mainActivity.getPackageName());
+            return;
+        }
+        mainActivity.openStore(mainActivity.getPackageName());
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.dialog;
+
+public final class DialogDismisser implements Runnable
+{
+   public final ProgressDialogFragment dialog;
+
+
+   public DialogDismisser( ProgressDialogFragment dialog )
+   {
+      this.dialog = dialog;
+   }
+
+   @Override
+   public final void run()
+   {
+      dialog.U( true, false );
+   }
+}
