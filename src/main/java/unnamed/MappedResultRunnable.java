@@ -23,10 +23,10 @@ public final class MappedResultRunnable implements Runnable {
             m_2 callback = ((b.a.a.a.g) this.owner).d;
             if (callback != null) {
                 Iterable results = (List) this.mappedResults;
-                ArrayList list = new ArrayList<>(b.d.d.q.h.l(results, 10));
+                ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(results, 10));
                 // converts the first element of each pair before handing the list on
-                for (n.c pair : (Iterable<n.c>) results) {
-                    list.add(new n.c(((b.a.a.c) pair.b).j(), pair.c_3));
+                for (kotlin.Pair pair : (Iterable<kotlin.Pair>) results) {
+                    list.add(new kotlin.Pair(((b.a.a.c) pair.getFirst()).j(), pair.getSecond()));
                 }
                 callback.a(list);
                 return;

@@ -20,7 +20,7 @@ public final class PairResultRunnable implements Runnable {
         if (i == 0) {
             m_2 callback = ((d$c) this.owner).val$b;
             if (callback != null) {
-                callback.a(((n.c) this.results).c_3);
+                callback.a(((kotlin.Pair) this.results).getSecond());
                 return;
             }
             return;
@@ -30,7 +30,7 @@ public final class PairResultRunnable implements Runnable {
         }
         m_2 callback2 = ((d$c) this.owner).val$c;
         if (callback2 != null) {
-            callback2.a(((n.c) this.results).b);
+            callback2.a(((kotlin.Pair) this.results).getFirst());
         }
     }
 }

@@ -22,10 +22,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p.c0;
-import p.u;
-import p.y;
-import p.z;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.Call;
+import okhttp3.Request;
 
 import app.util.AppUtils;
 
@@ -100,32 +100,32 @@ public class PurchaseManager {
             String jsonURL = strJSON;
 
             String strData = jsonArray.toString();
-            c0 data;
+            RequestBody data;
 
-            data = c0.c(u.b(h.R("")), strData);
+            data = RequestBody.create(MediaType.parse(h.R("")), strData);
 
-            z.a requestBuilder = new z.a();
+            Request.Builder requestBuilder = new Request.Builder();
 
             String userAgent = System.getProperty("http.agent");
             userAgent = AppUtils.toAsciiSafe(userAgent);
-            requestBuilder.b(h.R(""), userAgent);
+            requestBuilder.header(h.R(""), userAgent);
 
-            requestBuilder.c.a(h.R(""), h.R(""));
-            requestBuilder.c.a(h.R(""), context.getPackageName());
+            requestBuilder.addHeader(h.R(""), h.R(""));
+            requestBuilder.addHeader(h.R(""), context.getPackageName());
 
             String token = AppUtils.md5(context.getPackageName() + "$$" + h.R("") + "$$" + new SimpleDateFormat("ddMMyyyy") {{
                 setTimeZone(TimeZone.getTimeZone("UTC"));
             }}.format(new Date()));
-            requestBuilder.c.a(h.R(""), token);
+            requestBuilder.addHeader(h.R(""), token);
 
-            requestBuilder.d(jsonURL);
-            requestBuilder.c("POST", data);
+            requestBuilder.url(jsonURL);
+            requestBuilder.method("POST", data);
 
-            z request = requestBuilder.a();
+            Request request = requestBuilder.build();
             String finalResponse = "";
 
             try {
-                finalResponse = ((y) DownloadApplication.httpClient.b(request)).c().h.O();
+                finalResponse = DownloadApplication.httpClient.newCall(request).execute().body().string();
             } catch (Exception e) {
                 finalResponse = "";
             }

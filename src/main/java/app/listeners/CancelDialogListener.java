@@ -21,9 +21,9 @@ public final class CancelDialogListener implements ActionDialog.ButtonClickListe
 
         FeedbackDialog feedbackDialog = new FeedbackDialog(downloadActivity, downloadActivity.url);
 
-        feedbackDialog.binding.cancelButton.setText("CANCEL");
-        View cancelView = feedbackDialog.cancelView = feedbackDialog.binding.cancelButton;
-        feedbackDialog.cancelListener = DialogDismissListener.INSTANCE;
+        feedbackDialog.binding.submitButton.setText("CANCEL");
+        View cancelView = feedbackDialog.negativeButton = feedbackDialog.binding.submitButton;
+        feedbackDialog.negativeListener = DialogDismissListener.INSTANCE;
         cancelView.setOnClickListener(feedbackDialog);
 
         feedbackDialog.show();

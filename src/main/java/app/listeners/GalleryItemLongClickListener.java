@@ -17,12 +17,12 @@ public final class GalleryItemLongClickListener implements AdapterView.OnItemLon
         GalleryActivity galleryActivity = this.activity;
         if (!galleryActivity.selectionMode) {
             galleryActivity.selectionMode = true;
-            galleryActivity.binding.selectionBar.setVisibility(View.VISIBLE);
-            galleryActivity.binding.selectionHeader.setVisibility(View.VISIBLE);
+            galleryActivity.binding.header.setVisibility(View.VISIBLE);
+            galleryActivity.binding.title.setVisibility(View.VISIBLE);
             galleryActivity.adapter.selectionMode = galleryActivity.selectionMode;
             galleryActivity.files.get(i).selected = !galleryActivity.files.get(i).selected;
             galleryActivity.adapter.notifyDataSetInvalidated();
-            galleryActivity.binding.actionButtons.setVisibility(View.VISIBLE);
+            galleryActivity.binding.footer.setVisibility(View.VISIBLE);
         }
         return true;
     }

@@ -11,6 +11,8 @@ import android.widget.Toast;
 import b.d.d.q.h;
 
 import java.io.IOException;
+
+import me.drakeet.support.toast.ToastCompat;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.DecimalFormat;
@@ -19,11 +21,11 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import p.d0;
-import p.r_2;
-import p.w;
-import p.y;
-import p.z;
+import okhttp3.Response;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Call;
+import okhttp3.Request;
 
 import tube.video.download.to.you.DownloadApplication;
 import tube.video.download.to.you.MainActivity;
@@ -123,12 +125,10 @@ public class AppUtils {
 
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
             // On API 25 the toast is wrapped by the compat toast library
-            Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
-            o.a.a.a.b_2.a(toast.getView(), new o.a.a.a.a(context, toast));
-            o.a.a.a.b_2 compatToast = new o.a.a.a.b_2(context, toast);
+            ToastCompat compatToast = ToastCompat.makeText(context, message, Toast.LENGTH_SHORT);
 
-            compatToast.a.setGravity(Gravity.CENTER, 0, 0);
-            compatToast.a.show();
+            compatToast.setGravity(Gravity.CENTER, 0, 0);
+            compatToast.show();
         } else {
             Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER, 0, 0);
@@ -154,21 +154,21 @@ public class AppUtils {
      */
     public static long getRemoteFileSize(String url) {
 
-        w httpClient = DownloadApplication.httpClient;
+        OkHttpClient httpClient = DownloadApplication.httpClient;
 
         long t = System.currentTimeMillis();
 
-        if (r_2.k(url) == null) return 0;
+        if (HttpUrl.parse(url) == null) return 0;
 
-        z.a requestBuilder = new z.a();
-        requestBuilder.d(url);
-        requestBuilder.c("HEAD", null);
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(url);
+        requestBuilder.method("HEAD", null);
 
-        d0 response = null;
+        Response response = null;
         try {
-            response = ((y) httpClient.b(requestBuilder.a())).c();
+            response = httpClient.newCall(requestBuilder.build()).execute();
 
-            long cLength = response.h != null ? response.h.a() : 0;
+            long cLength = response.body() != null ? response.body().contentLength() : 0;
 
             response.close();
 
@@ -249,13 +249,13 @@ public class AppUtils {
         for (int i = 0; i < n; ) {
             int cp = s.codePointAt(i);
             if (cp < 32 || cp >= 127) {
-                q.e sb = new q.e();
-                sb.g1(s, 0, i);
+                okio.Buffer sb = new okio.Buffer();
+                sb.writeUtf8(s, 0, i);
                 for (; i < n; i += Character.charCount(cp)) {
                     cp = s.codePointAt(i);
-                    sb.h1((cp < 32 || cp >= 127) ? '?' : cp);
+                    sb.writeUtf8CodePoint((cp < 32 || cp >= 127) ? '?' : cp);
                 }
-                return sb.U0();
+                return sb.readUtf8();
             }
             i += Character.charCount(cp);
         }

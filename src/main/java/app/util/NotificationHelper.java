@@ -15,9 +15,7 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.util.Patterns;
 
-import j.g.b.j_2;
-import j.g.b.k_2;
-import j.g.b.l_2;
+import androidx.core.app.NotificationCompat;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -47,7 +45,7 @@ public class NotificationHelper {
                 intent,
                 PendingIntent.FLAG_CANCEL_CURRENT);
 
-        l_2 builder;
+        NotificationCompat.Builder builder;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -57,9 +55,9 @@ public class NotificationHelper {
             NotificationChannel channel = new NotificationChannel(channelID, channelName, NotificationManager.IMPORTANCE_DEFAULT);
             notificationManager.createNotificationChannel(channel);
 
-            builder = new l_2(context, channel.getId());
+            builder = new NotificationCompat.Builder(context, channel.getId());
         } else {
-            builder = new l_2(context, null);
+            builder = new NotificationCompat.Builder(context, null);
         }
 
         Uri soundUri = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + context.getPackageName() + "/raw/notification");
@@ -82,31 +80,30 @@ public class NotificationHelper {
 
                 if (bitmap != null) {
 
-                    j_2 style = new j_2();
+                    NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
 
-                    style.b = l_2.b(title);
-                    style.c = l_2.b(Html.fromHtml(content).toString());
-                    style.d = true;
-                    style.e = bitmap;
+                    style.setBigContentTitle(title);
+                    style.setSummaryText(Html.fromHtml(content).toString());
+                    style.bigPicture(bitmap);
 
-                    builder.r.icon = R.mipmap.ic_launcher;
+                    builder.setSmallIcon(R.mipmap.ic_launcher);
 
-                    builder.r.tickerText = l_2.b(title);
-                    builder.r.when = 0;
+                    builder.setTicker(title);
+                    builder.setWhen(0);
 
-                    builder.c(true);
+                    builder.setAutoCancel(true);
 
-                    builder.e(title);
-                    builder.f_3 = pendingIntent;
-                    builder.g(soundUri);
-                    builder.h(style);
+                    builder.setContentTitle(title);
+                    builder.setContentIntent(pendingIntent);
+                    builder.setSound(soundUri);
+                    builder.setStyle(style);
 
-                    builder.r.icon = R.drawable.ic_notify;
-                    builder.n = context.getResources().getColor(R.color.mainColorTransparent80);
-                    builder.f(bitmap);
-                    builder.d(content);
+                    builder.setSmallIcon(R.drawable.ic_notify);
+                    builder.setColor(context.getResources().getColor(R.color.mainColorTransparent80));
+                    builder.setLargeIcon(bitmap);
+                    builder.setContentText(content);
 
-                    Notification n = builder.a();
+                    Notification n = builder.build();
                     NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                     notificationManager.notify(101, n);
 
@@ -119,32 +116,32 @@ public class NotificationHelper {
         }
     }
 
-    public final void showSimpleNotification(l_2 builder, int icon, String title, String content, PendingIntent pendingIntent, Uri soundUri) {
+    public final void showSimpleNotification(NotificationCompat.Builder builder, int icon, String title, String content, PendingIntent pendingIntent, Uri soundUri) {
         ArrayList<CharSequence> lines = new ArrayList<>();
-        lines.add(l_2.b(content));
+        lines.add(content);
 
-        builder.r.icon = icon;
+        builder.setSmallIcon(icon);
 
-        builder.r.tickerText = l_2.b(title);
-        builder.r.when = 0;
+        builder.setTicker(title);
+        builder.setWhen(0);
 
-        builder.c(true);
+        builder.setAutoCancel(true);
 
-        builder.e(title);
-        builder.f_3 = pendingIntent;
-        builder.g(soundUri);
-        k_2 style = new k_2();
-        style.b(content);
-        builder.h(style);
+        builder.setContentTitle(title);
+        builder.setContentIntent(pendingIntent);
+        builder.setSound(soundUri);
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+        style.bigText(content);
+        builder.setStyle(style);
 
-        builder.r.icon = R.drawable.ic_notify;
-        builder.n = context.getResources().getColor(R.color.mainColorTransparent80);
-        builder.f(BitmapFactory.decodeResource(context.getResources(), icon));
+        builder.setSmallIcon(R.drawable.ic_notify);
+        builder.setColor(context.getResources().getColor(R.color.mainColorTransparent80));
+        builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), icon));
 
-        builder.d(content);
+        builder.setContentText(content);
 
 
-        Notification n = builder.a();
+        Notification n = builder.build();
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         notificationManager.notify(100, n);
 

@@ -14,11 +14,12 @@ import android.widget.TextView;
 import app.ads.NativeAdContainer;
 import app.ads.NativeAdManager;
 
-import b.c.a.f;
-import b.c.a.g;
-import b.c.a.k.l_2;
-import b.c.a.k.p.c.i_2;
-import b.c.a.k.p.c.w;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import tube.video.download.to.you.R;
 
@@ -26,10 +27,10 @@ import tube.video.download.to.you.R;
  * Show tip and ads
  */
 public class TipLoader implements Runnable {
-    public g requestManager;
+    public RequestManager requestManager;
     public FrameLayout container;
 
-    public TipLoader(FrameLayout container, g requestManager) {
+    public TipLoader(FrameLayout container, RequestManager requestManager) {
         this.container = container;
         this.requestManager = requestManager;
     }
@@ -37,7 +38,7 @@ public class TipLoader implements Runnable {
     @Override
     public void run() {
         final FrameLayout frameLayout = container;
-        final g gm = requestManager;
+        final RequestManager gm = requestManager;
 
         LayoutInflater inflater = (LayoutInflater) frameLayout.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View itemView = inflater.inflate(R.layout.frame_tip_small, frameLayout, false);
@@ -49,13 +50,11 @@ public class TipLoader implements Runnable {
 
         final String tipImage = b.d.d.s.g.a().c("tip_image");
 
-        f requestBuilder = gm.a();
-        requestBuilder.G = tipImage;
-        requestBuilder.K = true;
+        RequestBuilder requestBuilder = gm.asDrawable().load(tipImage);
 
-        requestBuilder.b(new b.c.a.o.e()
-                .s(new b.c.a.k.f<>(
-                        new l_2[]{new i_2(), new w(10)}), true)).A(imageView);
+        requestBuilder.apply(new RequestOptions()
+                .transform(new MultiTransformation<>(
+                        new CenterCrop(), new RoundedCorners(10)))).into(imageView);
 
         frameLayout.removeAllViews();
         frameLayout.addView(itemView);
@@ -83,7 +82,7 @@ public class TipLoader implements Runnable {
         adManager.adContainer = nativeAdContainer;
 
         if (adManager.nativeAd != null) {
-            nativeAdContainer.getHolder().bind(adManager.nativeAd, useBigAdMob);
+            nativeAdContainer.getHolder().populate(adManager.nativeAd, useBigAdMob);
         } else {
             if (adManager.adLoaded) {
                 if (nativeAdContainer.container != null)

@@ -1,16 +1,16 @@
 package app.ui.dialog;
 
-import j.j.a.j_2;
-import j.j.a.o_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 public final class DelayedFragmentShower implements Runnable
 {
    public final ProgressDialogFragment dialog;
-   public final j_2                    fragmentProvider;
+   public final FragmentManager        fragmentProvider;
    public final String                 tag;
 
 
-   public DelayedFragmentShower( ProgressDialogFragment dialog, j_2 fragmentProvider, String tag )
+   public DelayedFragmentShower( ProgressDialogFragment dialog, FragmentManager fragmentProvider, String tag )
    {
       this.dialog           = dialog;
       this.fragmentProvider = fragmentProvider;
@@ -23,9 +23,9 @@ public final class DelayedFragmentShower implements Runnable
       if ( dialog.deadline > System.currentTimeMillis() )
       {
          dialog.shown = true;
-         o_2 transaction = fragmentProvider.a();
-         transaction.b( dialog, tag );
-         transaction.d();
+         FragmentTransaction transaction = fragmentProvider.beginTransaction();
+         transaction.add( dialog, tag );
+         transaction.commitAllowingStateLoss();
       }
    }
 }

@@ -13,6 +13,6 @@ public final class DialogDismisser implements Runnable
    @Override
    public final void run()
    {
-      dialog.U( true, false );
+      dialog.dismissAllowingStateLoss();
    }
 }

@@ -15,13 +15,13 @@ import java.lang.ref.WeakReference;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p.c0;
-import p.d0;
-import p.f0;
-import p.u;
-import p.w;
-import p.y;
-import p.z;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Call;
+import okhttp3.Request;
 
 import app.ui.binding.FormBinding;
 import app.util.AppUtils;
@@ -176,7 +176,7 @@ public class FeedbackDialog extends ActionDialog
 
          try
          {
-            w httpClient = DownloadApplication.httpClient;
+            OkHttpClient httpClient = DownloadApplication.httpClient;
 
             JSONObject jObj = new JSONObject();
             try
@@ -193,34 +193,34 @@ public class FeedbackDialog extends ActionDialog
                err.printStackTrace();
             }
 
-            c0 feedbackBody = c0.c( u.b( b.d.d.q.h.R( "" ) ), jObj.toString() );
+            RequestBody feedbackBody = RequestBody.create( MediaType.parse( b.d.d.q.h.R( "" ) ), jObj.toString() );
 
-            z.a builder = new z.a();
+            Request.Builder builder = new Request.Builder();
 
-            builder.c.a( b.d.d.q.h.R( "" ), AppUtils.md5( System.getProperty( "http.agent" ) ) );
-            builder.c.a( b.d.d.q.h.R( "" ), b.d.d.q.h.R( "" ) );
-            builder.c.a( b.d.d.q.h.R( "" ), DownloadApplication.deviceId );
-            builder.c.a( b.d.d.q.h.R( "" ), packageName );
-            builder.c.a( b.d.d.q.h.R( "" ), AppUtils.buildTokenHash( packageName, DownloadApplication.deviceId ) );
+            builder.addHeader( b.d.d.q.h.R( "" ), AppUtils.md5( System.getProperty( "http.agent" ) ) );
+            builder.addHeader( b.d.d.q.h.R( "" ), b.d.d.q.h.R( "" ) );
+            builder.addHeader( b.d.d.q.h.R( "" ), DownloadApplication.deviceId );
+            builder.addHeader( b.d.d.q.h.R( "" ), packageName );
+            builder.addHeader( b.d.d.q.h.R( "" ), AppUtils.buildTokenHash( packageName, DownloadApplication.deviceId ) );
 
-            builder.d( "https://feedback.example/api/vd/post_fb" );
+            builder.url( "https://feedback.example/api/vd/post_fb" );
 
-            builder.c( "POST", feedbackBody );
+            builder.method( "POST", feedbackBody );
 
-            z request;
+            Request request;
 
-            request = builder.a();
+            request = builder.build();
 
-            y call = (y) httpClient.b( request );
+            Call call = httpClient.newCall( request );
 
             try
             {
-               d0 httpResponse = call.c();
+               Response httpResponse = call.execute();
 
-               if ( httpResponse.p() && httpResponse.h != null )
+               if ( httpResponse.isSuccessful() && httpResponse.body() != null )
                {
-                  f0 responseBody = httpResponse.h;
-                  responseBody.O();
+                  ResponseBody responseBody = httpResponse.body();
+                  responseBody.string();
                }
                httpResponse.close();
 

@@ -46,7 +46,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener
       editor.putString( "k_c_em", dialog.email );
       editor.apply();
 
-      boolean isSubscribed = PurchaseManager.getInstance( dialog.activity ).isSubscribed;
+      boolean isSubscribed = PurchaseManager.getInstance( dialog.activity ).activated;
       dialog.regId = view.getContext().getSharedPreferences( "tg_firebase", Context.MODE_PRIVATE ).getString( "regId", null );
       dialog.subscribed = isSubscribed ? "1" : "0";
       dialog.new FeedbackSender( dialog.activity ).execute();

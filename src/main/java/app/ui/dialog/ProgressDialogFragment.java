@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-public class ProgressDialogFragment extends j.j.a.c
+public class ProgressDialogFragment extends androidx.fragment.app.DialogFragment
 {
    public ProgressBar progressBar;
    public TextView    statusView;
@@ -20,38 +20,33 @@ public class ProgressDialogFragment extends j.j.a.c
 
 
    @Override
-   public void H()
+   public void onStart()
    {
-      C = true;
+      super.onStart();
 
-      Dialog dialog = a0;
-      if ( dialog != null )
-      {
-         b0 = false;
-         dialog.show();
-      }
-      a0.setCancelable( false );
+      Dialog dialog = getDialog();
+      dialog.setCancelable( false );
 
-      progressBar.getIndeterminateDrawable().setColorFilter( k().getResources().getColor( tube.video.download.to.you.R.color.mainColor ),
+      progressBar.getIndeterminateDrawable().setColorFilter( requireContext().getResources().getColor( tube.video.download.to.you.R.color.mainColor ),
                                                              PorterDuff.Mode.SRC_IN );
 
-      if ( a0.getWindow() != null )
+      if ( dialog.getWindow() != null )
       {
-         a0.getWindow().setBackgroundDrawable( new ColorDrawable( android.graphics.Color.TRANSPARENT ) );
+         dialog.getWindow().setBackgroundDrawable( new ColorDrawable( android.graphics.Color.TRANSPARENT ) );
       }
    }
 
    @SuppressLint( "InflateParams" )
    @Override
-   public Dialog V( Bundle savedInstanceState )
+   public Dialog onCreateDialog( Bundle savedInstanceState )
    {
-      j.b.c.g.a builder = new j.b.c.g.a( f() );
-      LayoutInflater inflater = f().getLayoutInflater();
+      androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder( getActivity() );
+      LayoutInflater inflater = getActivity().getLayoutInflater();
       View dialogView = inflater.inflate( tube.video.download.to.you.R.layout.dialog_progress, null );
 
       try
       {
-         String status = f_3.getString( "status" );
+         String status = getArguments().getString( "status" );
 
          progressBar = dialogView.findViewById( tube.video.download.to.you.R.id.pgrLoading );
          statusView = dialogView.findViewById( tube.video.download.to.you.R.id.tv_loading );
@@ -59,7 +54,7 @@ public class ProgressDialogFragment extends j.j.a.c
 
       } catch ( Exception e ){}
 
-      builder.a.i = dialogView;
-      return builder.a();
+      builder.setView( dialogView );
+      return builder.create();
    }
 }

@@ -72,7 +72,7 @@ public class MoreAppsAdapter extends RecyclerView.Adapter {
         LinkEntry data = arrayList.get(position);
         holder.binding.subtitleText.setText(data.name);
         holder.binding.titleText.setText(data.description);
-        b.c.a.b_2.e(activity).c(data.icon).A(holder.binding.thumbnail);
+        com.bumptech.glide.Glide.with(activity).load(data.icon).into(holder.binding.thumbnail);
         // A new listener is made on every bind, so a recycled row always opens the entry now bound
         // to it.
         View.OnClickListener onClickListener = new MoreAppClickListener(this, data);

@@ -50,13 +50,12 @@ import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import p.c;
-import p.i0.k.f;
-import p.w;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 
 public class DownloadApplication extends Application {
     public static String deviceId;
-    public static w httpClient;
+    public static OkHttpClient httpClient;
 
 
     @Override
@@ -117,16 +116,15 @@ public class DownloadApplication extends Application {
         }
 
 
-        w.b_2 builder =  new w.b_2();
-        builder.v = true;
-        builder.u = true;
-        builder.w_2 = true;
-        builder.j = new c(new File(getApplicationContext().getCacheDir(), "okhttp_cache"), (long) (10 * 1024 * 1024));
-        builder.k = null;
+        OkHttpClient.Builder builder =  new OkHttpClient.Builder();
+        builder.followSslRedirects(true);
+        builder.followRedirects(true);
+        builder.retryOnConnectionFailure(true);
+        builder.cache(new Cache(new File(getApplicationContext().getCacheDir(), "okhttp_cache"), (long) (10 * 1024 * 1024)));
 
-        builder.y = p.i0.c.d("timeout", 10, TimeUnit.SECONDS);
-        builder.z = p.i0.c.d("timeout", 10, TimeUnit.SECONDS);
-        builder.A = p.i0.c.d("timeout", 10, TimeUnit.SECONDS);
+        builder.connectTimeout(10, TimeUnit.SECONDS);
+        builder.readTimeout(10, TimeUnit.SECONDS);
+        builder.writeTimeout(10, TimeUnit.SECONDS);
 
         try {
 
@@ -143,14 +141,13 @@ public class DownloadApplication extends Application {
                 throw new NullPointerException("trustManager == null");
             }
 
-            builder.m = sslSocketFactory;
-            builder.n = f.a_4.c(trustManager);
-            builder.o = TrustAllHostnameVerifier.INSTANCE;
+            builder.sslSocketFactory(sslSocketFactory, trustManager);
+            builder.hostnameVerifier(TrustAllHostnameVerifier.INSTANCE);
 
         } catch (Exception ignored) {
         }
 
-        httpClient = new w(builder);
+        httpClient = builder.build();
 
         deviceId = AppUtils.md5(Settings.Secure.getString(
                 getContentResolver(), Settings.Secure.ANDROID_ID)).toUpperCase();

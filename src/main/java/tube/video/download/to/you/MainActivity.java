@@ -24,9 +24,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import b.c.a.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import com.android.billingclient.api.Purchase;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -54,13 +56,13 @@ import me.relex.circleindicator.CircleIndicator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p.c0;
-import p.d0;
-import p.f0;
-import p.u;
-import p.w;
-import p.y;
-import p.z;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Call;
+import okhttp3.Request;
 
 import app.listeners.AppSettingsClickListener;
 import app.listeners.ExitCheckDialogListener;
@@ -139,15 +141,15 @@ public class MainActivity extends Activity implements View.OnClickListener, Purc
             }
 
             try {
-               w client = DownloadApplication.httpClient;
-               c0 body = c0.c(u.b("application/json; charset=utf-8"), request.toString());
-               z.a builder = new z.a();
-               builder.c.a("Content-Type", "application/json");
-               builder.b("User-Agent", System.getProperty("http.agent"));
-               builder.d(b.d.d.q.h.R(""));
-               builder.c("POST", body);
-               y call = (y) client.b(builder.a());
-               String response = call.c().h.O();
+               OkHttpClient client = DownloadApplication.httpClient;
+               RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), request.toString());
+               Request.Builder builder = new Request.Builder();
+               builder.addHeader("Content-Type", "application/json");
+               builder.header("User-Agent", System.getProperty("http.agent"));
+               builder.url(b.d.d.q.h.R(""));
+               builder.method("POST", body);
+               Call call = client.newCall(builder.build());
+               String response = call.execute().body().string();
                if (response != null) {
                   try {
                      JSONObject json = new JSONObject(response);
@@ -298,7 +300,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Purc
          }
 
          this.views.panelFour.setOnClickListener(this);
-         if (j.g.c.a.a(this, "android.permission.READ_EXTERNAL_STORAGE") != 0 && j.g.c.a.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+         if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
             if (Build.VERSION.SDK_INT >= 23) {
                this.requestPermissions(this.permissions, 100);
             }
@@ -313,7 +315,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Purc
                NativeAdManager.getInstance().loadAd(this.getApplicationContext());
                BannerAdManager.getInstance().loadBanner(this.getApplicationContext());
                FrameLayout bannerContainer = (FrameLayout) findViewById(R.id.rl_ads_containter);
-               g requestManager = b.c.a.b_2.c(this).b(this);
+               RequestManager requestManager = Glide.with(this);
                // Add the TipLoader to the container
                bannerContainer.post(new TipLoader(bannerContainer, requestManager));
             }
@@ -412,10 +414,14 @@ public class MainActivity extends Activity implements View.OnClickListener, Purc
 
    @Override
    public void onPurchasesUpdated(List<Purchase> purchases) {
-      this.updatePremiumState(g.d(purchases));
+      List<String> productIds = new java.util.ArrayList<>();
+      for (Purchase purchase : purchases) {
+         productIds.add(purchase.c.optString("productId"));
+      }
+      this.updatePremiumState(productIds);
       if (purchases != null && purchases.size() > 0) {
          AppUtils.setIapCount(this, purchases.size());
-         (new MainActivity.PurchaseCheckTask(this.getApplicationContext())).executeOnExecutor(android.os.AsyncTask.THREAD_POOL_EXECUTOR, g.c());
+         (new MainActivity.PurchaseCheckTask(this.getApplicationContext())).executeOnExecutor(android.os.AsyncTask.THREAD_POOL_EXECUTOR, purchases.toArray(new Purchase[0]));
       }
 
    }
@@ -631,21 +637,21 @@ public class MainActivity extends Activity implements View.OnClickListener, Purc
          }
 
          try {
-            w client = DownloadApplication.httpClient;
-            c0 body = c0.c(u.b(b.d.d.q.h.R("")), request.toString());
-            z.a builder = new z.a();
+            OkHttpClient client = DownloadApplication.httpClient;
+            RequestBody body = RequestBody.create(MediaType.parse(b.d.d.q.h.R("")), request.toString());
+            Request.Builder builder = new Request.Builder();
             String headerName = b.d.d.q.h.R("");
             String headerValue = b.d.d.q.h.R("");
-            builder.c.a(headerName, headerValue);
-            builder.b(b.d.d.q.h.R(""), AppUtils.toAsciiSafe(System.getProperty("http.agent")));
-            builder.d(b.d.d.q.h.R(""));
-            builder.c("POST", body);
-            y call = (y) client.b(builder.a());
-            d0 response = call.c();
-            f0 responseBody;
-            if (response.p() && (responseBody = response.h) != null) {
+            builder.addHeader(headerName, headerValue);
+            builder.header(b.d.d.q.h.R(""), AppUtils.toAsciiSafe(System.getProperty("http.agent")));
+            builder.url(b.d.d.q.h.R(""));
+            builder.method("POST", body);
+            Call call = client.newCall(builder.build());
+            Response response = call.execute();
+            ResponseBody responseBody;
+            if (response.isSuccessful() && (responseBody = response.body()) != null) {
                try {
-                  String json = responseBody.O();
+                  String json = responseBody.string();
                   JSONObject config = new JSONObject(json);
                   MainActivity.this.remoteConfig = new MediaEntry();
                   if (config.has("Active")) {
