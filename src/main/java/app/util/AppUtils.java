@@ -168,7 +168,7 @@ public class AppUtils {
         try {
             response = httpClient.newCall(requestBuilder.build()).execute();
 
-            long cLength = response.body() != null ? response.body().contentLength() : 0;
+            long cLength = response.body() != null ? Long.parseLong(response.header("Content-Length", "0")) : 0;
 
             response.close();
 

@@ -21,12 +21,18 @@ public class aj2 {
         return this;
     }
 
-    // A load completes at once, so none is ever in progress.
+    boolean loading;
+
+    // A load is in progress until the blank ad arrives, a moment later on the main thread.
     public boolean k() throws RemoteException {
-        return false;
+        return loading;
     }
 
     public void Z2(wk2 request) throws RemoteException {
-        if (nativeListener != null) nativeListener.a.c(new x4());
+        loading = true;
+        new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(() -> {
+            loading = false;
+            if (nativeListener != null) nativeListener.a.c(new x4());
+        }, 1000);
     }
 }

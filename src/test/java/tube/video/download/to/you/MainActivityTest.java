@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +27,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import app.ads.NativeAdManager;
 import app.config.PurchaseManager;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import android.widget.FrameLayout;
+import java.util.concurrent.TimeUnit;
 import app.ui.dialog.MessageDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +44,12 @@ public class MainActivityTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         PurchaseManager.instance = null;
+        NativeAdManager.instance = null;
+    }
+
+    @After
+    public void tearDown() {
+        BillingClient.testPurchase(null);
     }
 
     void grantStorage() {
@@ -68,6 +81,10 @@ public class MainActivityTest {
         assertNotNull(DownloadApplication.httpClient);
         assertEquals(32, DownloadApplication.deviceId.length());
 
+        // The package-name check (a hidden string) finished the activity; the warning is tried behind it
+        assertTrue(activity.isFinishing());
+        shadowOf(activity).resetIsFinishing();
+        activity.showWarningDialog("This app was not installed by Google Play Store", "Please uninstall it");
         MessageDialog warning = (MessageDialog) ShadowDialog.getLatestDialog();
         assertTrue(warning.isShowing());
         assertEquals("OPEN STORE", warning.okButton.getText().toString());
@@ -77,6 +94,9 @@ public class MainActivityTest {
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals("market://details?id=" + app.getPackageName(), store.getDataString());
         assertFalse(warning.isShowing());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        FrameLayout frame = activity.findViewById(R.id.rl_ads_containter);
+        assertTrue(frame.getChildAt(0) instanceof UnifiedNativeAdView);
     }
 
     @Test
@@ -92,9 +112,9 @@ public class MainActivityTest {
     }
 
     @Test
-    public void premiumUserGetsHelpPanel() {
+    public void premiumUserGetsHelpPanel() throws Exception {
         grantStorage();
-        PurchaseManager.getInstance(app).activated = true;
+        BillingClient.testPurchase(new Purchase("{\"productId\":\"active_full_features\",\"purchaseToken\":\"t\"}"));
         MainActivity activity = launch(launcher());
         assertEquals("HELP", ((TextView) activity.findViewById(R.id.tv_premium)).getText().toString());
         activity.findViewById(R.id.ll_premium).performClick();
@@ -114,7 +134,9 @@ public class MainActivityTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         Button settings = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
         assertEquals("App Setting", settings.getText().toString());
+        shadowOf(activity).getNextStartedActivity();
         settings.performClick();
+        ShadowLooper.idleMainLooper();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, intent.getAction());
         assertTrue(activity.isFinishing());
