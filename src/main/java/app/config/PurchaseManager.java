@@ -207,7 +207,7 @@ public class PurchaseManager {
         this.activated = activated;
 
         // Set activation status to SharedPreferences
-        SharedPreferences mSharedPreferences = activity.getPreferences(Context.MODE_PRIVATE);
+        SharedPreferences mSharedPreferences = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mSharedPreferences.edit();
         editor.putBoolean("KEY_ACTIVATED", activated);
         editor.apply();

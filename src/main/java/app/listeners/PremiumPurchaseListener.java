@@ -28,6 +28,7 @@ public final class PremiumPurchaseListener implements b.b.a.a.i_2 {
                 skuDetails.a().equals("active_full_features");
                 PurchaseManager.saveSkipJson(premiumActivity.getApplicationContext(), skuDetails.a);
                 PurchaseManager.saveTimestamp(System.currentTimeMillis(), premiumActivity.getApplicationContext());
+                premiumActivity.priceText.setText(skuDetails.getPrice());
                 premiumActivity.binding.button.setOnClickListener(new PurchaseClickListener(premiumActivity, skuDetails));
                 return;
             }

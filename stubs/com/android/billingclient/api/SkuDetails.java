@@ -16,4 +16,8 @@ public class SkuDetails {
     public String a() {
         return this.json.optString("productId");
     }
+
+    public String getPrice() {
+        return this.json.optString("price");
+    }
 }
