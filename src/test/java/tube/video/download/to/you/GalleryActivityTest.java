@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.widget.GridView;
@@ -20,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.io.FileOutputStream;
 
 import app.ads.BannerAdManager;
 import app.config.PurchaseManager;
@@ -38,6 +40,10 @@ public class GalleryActivityTest {
         for (File f : GalleryActivity.listFiles(dir)) f.delete();
         a = make("a.mp4", 1000);
         b = make("b.jpg", 3000);
+        try (FileOutputStream out = new FileOutputStream(b)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        b.setLastModified(3000);
         c = make("c.mp4", 2000);
     }
 
@@ -102,7 +108,7 @@ public class GalleryActivityTest {
     }
 
     @Test
-    public void shareShowsStepsThroughFolderAndSends() {
+    public void shareShowsStepsThroughFolderAndSends() throws Exception {
         GalleryActivity gallery = openGallery();
         gallery.binding.grid.performItemClick(null, 1, 1);
         ShareActivity share = Robolectric.buildActivity(ShareActivity.class, shadowOf(gallery).getNextStartedActivity()).setup().get();
@@ -112,6 +118,11 @@ public class GalleryActivityTest {
         share.binding.previousButton.performClick();
         assertEquals(View.VISIBLE, share.binding.thumbnail.getVisibility());
         assertEquals(View.GONE, share.binding.playerView.getVisibility());
+        for (int i = 0; i < 100 && share.binding.thumbnail.getDrawable() == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(share.binding.thumbnail.getDrawable() != null);
         share.binding.previousButton.performClick();
         assertEquals(b, share.file);
         share.binding.nextButton.performClick();
