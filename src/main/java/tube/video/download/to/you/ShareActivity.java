@@ -2,7 +2,6 @@ package tube.video.download.to.you;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
@@ -69,7 +68,8 @@ public class ShareActivity extends Activity implements View.OnClickListener {
         } else if (id == R.id.btn_share) {
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType(this.binding.playerView.getVisibility() == View.VISIBLE ? "video/*" : "image/*");
-            intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(this.file));
+            intent.putExtra(Intent.EXTRA_STREAM, androidx.core.content.FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", this.file));
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(Intent.createChooser(intent, "Share"));
         }
     }
