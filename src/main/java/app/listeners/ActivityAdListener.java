@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.google.android.gms.ads.rewarded.RewardItem;
+
 import tube.video.download.to.you.DownloadActivity;
 
 public class ActivityAdListener extends b.d.b.c.a.c0.b_2 {
@@ -7,5 +9,10 @@ public class ActivityAdListener extends b.d.b.c.a.c0.b_2 {
 
     public ActivityAdListener(DownloadActivity downloadActivity) {
         this.activity = downloadActivity;
+    }
+
+    @Override
+    public void onUserEarnedReward(RewardItem reward) {
+        new InterstitialAdListener(activity.new AdHolder()).n();
     }
 }
