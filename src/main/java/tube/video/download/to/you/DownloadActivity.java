@@ -142,7 +142,6 @@ public class DownloadActivity extends AppCompatActivity implements View.OnClickL
     @Override
     protected void onDestroy() {
         fetch.removeListener(this);
-        InterstitialAdManager.getInstance().listener = null;
         if (billing != null) {
             billing.endConnection();
         }
@@ -260,9 +259,6 @@ public class DownloadActivity extends AppCompatActivity implements View.OnClickL
             dialog.deadline = 0;
             if (dialog.shown) {
                 handler.post(new DialogDismisser(dialog));
-            }
-            if (isFinishing()) {
-                return;
             }
             InterstitialLoader loader = InterstitialLoader.instance;
             if (result == null) {

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -43,6 +44,7 @@ import app.ui.dialog.ProgressDialogFragment;
 public class DownloadActivityTest {
     Application app;
     MockWebServer server = new MockWebServer();
+    ActivityController<DownloadActivity> controller;
     DownloadActivity activity;
 
     @Before
@@ -66,12 +68,14 @@ public class DownloadActivityTest {
     public void tearDown() throws Exception {
         for (b.a.a.c download : activity.listAdapter.items) activity.fetch.remove(download.getId());
         ShadowLooper.idleMainLooper();
+        controller.pause().stop().destroy();
         server.shutdown();
     }
 
     void open(String link, long count) {
         app.getSharedPreferences(app.getPackageName(), 0).edit().putLong("n_p", count).commit();
-        activity = Robolectric.buildActivity(DownloadActivity.class, new Intent(app, DownloadActivity.class).putExtra("copytext", link)).setup().get();
+        controller = Robolectric.buildActivity(DownloadActivity.class, new Intent(app, DownloadActivity.class).putExtra("copytext", link)).setup();
+        activity = controller.get();
         ShadowLooper.idleMainLooper();
     }
 
