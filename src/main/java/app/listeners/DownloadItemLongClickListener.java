@@ -18,6 +18,7 @@ public final class DownloadItemLongClickListener implements AdapterView.OnItemLo
         if (!downloadActivity.pendingCheck) {
             downloadActivity.pendingCheck = true;
             downloadActivity.downloadedFiles.get(i).selected = !downloadActivity.downloadedFiles.get(i).selected;
+            downloadActivity.gridAdapter.notifyDataSetInvalidated();
         }
         return true;
     }
