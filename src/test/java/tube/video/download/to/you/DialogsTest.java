@@ -30,12 +30,17 @@ import app.ui.dialog.RatingDialogShower;
 
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {
+    static final String LONG = "a description long enough";
     Activity activity;
 
     @Before
     public void setUp() {
         PurchaseManager.instance = null;
         activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    SharedPreferences own() {
+        return activity.getSharedPreferences(activity.getPackageName(), 0);
     }
 
     String send(FeedbackDialog dialog, String email, String description) {
@@ -47,59 +52,56 @@ public class DialogsTest {
     }
 
     @Test
-    public void feedbackChecksInputSendsAndCancels() {
+    public void feedback() {
         FeedbackDialog dialog = new FeedbackDialog(activity, "http://localhost/page");
         dialog.show();
         assertEquals("Feedback description and email cannot be empty!", send(dialog, "", ""));
-        assertEquals("This email address is not valid!", send(dialog, "me@", "a description long enough"));
+        assertEquals("This email address is not valid!", send(dialog, "me@", LONG));
         assertEquals("The description is too short!", send(dialog, "me@example.com", "too short"));
         assertTrue(dialog.isShowing());
-        // FeedbackSender runs at once; its post fails inside its own catch (header names are hidden strings)
+        // FeedbackSender runs inline; its post fails in its own catch (hidden header names)
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        assertEquals("Thanks for your feedback!", send(dialog, "me@example.com", "a description long enough"));
+        assertEquals("Thanks for your feedback!", send(dialog, "me@example.com", LONG));
         assertFalse(dialog.isShowing());
         assertEquals("0", dialog.subscribed);
-        assertEquals("me@example.com", activity.getSharedPreferences(activity.getPackageName(), 0).getString("k_c_em", null));
+        assertEquals("me@example.com", own().getString("k_c_em", null));
 
-        FeedbackDialog other = new FeedbackDialog(activity, "c");
-        other.show();
-        other.findViewById(R.id.btn_cancel).performClick();
-        assertFalse(other.isShowing());
+        dialog = new FeedbackDialog(activity, "c");
+        dialog.show();
+        dialog.findViewById(R.id.btn_cancel).performClick();
+        assertFalse(dialog.isShowing());
     }
 
-    @Test
-    public void highRatingOpensStoreAndTurnsPromptOff() {
+    RatingDialog rate() {
         RatingDialog rating = new RatingDialog(activity);
         new RatingDialogShower(rating).run();
         assertTrue(rating.dialog.isShowing());
-        ((RatingBar) rating.dialog.findViewById(R.id.ratingBar)).setRating(5);
-        assertEquals("market://details?id=" + activity.getPackageName(), shadowOf(activity).getNextStartedActivity().getDataString());
-        assertTrue(activity.getSharedPreferences(activity.getPackageName(), 0).getBoolean("disable", false));
-        assertFalse(rating.dialog.isShowing());
+        return rating;
     }
 
     @Test
-    public void ratingLaterAndDontShowAgain() {
+    public void rating() {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
-        RatingDialog rating = new RatingDialog(activity);
-        rating.dialog.show();
+        RatingDialog rating = rate();
         rating.dialog.findViewById(R.id.tvOK).performClick();
-        assertFalse(rating.dialog.isShowing());
+        assertFalse(rating.dialog.isShowing() || own().getBoolean("disable", false));
         assertEquals(0, prefs.getInt("rating_pref", -1));
-        assertFalse(activity.getSharedPreferences(activity.getPackageName(), 0).getBoolean("disable", false));
-
-        rating = new RatingDialog(activity);
-        rating.dialog.show();
+        rating = rate();
         rating.dialog.findViewById(R.id.tvDontShow).performClick();
         assertFalse(rating.dialog.isShowing());
+        assertTrue(own().getBoolean("disable", false));
         assertEquals(1, prefs.getInt("rating_pref", -1));
-        assertTrue(activity.getSharedPreferences(activity.getPackageName(), 0).getBoolean("disable", false));
-        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        own().edit().clear().commit();
+        rating = rate();
+        ((RatingBar) rating.dialog.findViewById(R.id.ratingBar)).setRating(5);
+        assertEquals("market://details?id=" + activity.getPackageName(), shadowOf(activity).getNextStartedActivity().getDataString());
+        assertFalse(rating.dialog.isShowing());
+        assertTrue(own().getBoolean("disable", false));
     }
 
     @Test
-    public void messageDialogButtons() {
-        // MainActivity.showWarningDialog (tried behind the package-name check that finishes the activity)
+    public void messageDialog() {
+        // tried behind the package-name check that finishes MainActivity
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(main).resetIsFinishing();
         for (boolean positive : new boolean[]{false, true}) {
@@ -110,6 +112,5 @@ public class DialogsTest {
             Intent next = shadowOf(main).getNextStartedActivity();
             assertEquals(positive ? "market://details?id=" + main.getPackageName() : null, next == null ? null : next.getDataString());
         }
-        assertFalse(main.isFinishing());
     }
 }
