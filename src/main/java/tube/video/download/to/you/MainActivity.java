@@ -6,6 +6,7 @@ import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -25,6 +26,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
@@ -359,8 +361,8 @@ public class MainActivity extends Activity implements View.OnClickListener, Purc
             }
          }
 
-         // The receiver is created but never registered
-         new BroadcastReceiver() {
+         // The receiver takes the push registration and messages that LocalBroadcastManager delivers
+         BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                if (intent.getAction().equals("registrationComplete")) {
@@ -377,6 +379,9 @@ public class MainActivity extends Activity implements View.OnClickListener, Purc
 
             }
          };
+         IntentFilter filter = new IntentFilter("registrationComplete");
+         filter.addAction("pushNotification");
+         LocalBroadcastManager.getInstance(this).registerReceiver(receiver, filter);
          this.views.backButton.setOnClickListener(this);
          this.views.controlsBottom.setOnClickListener(this);
          this.views.controlsTop.setOnClickListener(this);
