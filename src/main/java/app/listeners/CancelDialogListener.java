@@ -21,6 +21,11 @@ public final class CancelDialogListener implements ActionDialog.ButtonClickListe
 
         FeedbackDialog feedbackDialog = new FeedbackDialog(downloadActivity, downloadActivity.url);
 
+        feedbackDialog.binding.submitButton.setText("CANCEL");
+        View cancelView = feedbackDialog.negativeButton = feedbackDialog.binding.submitButton;
+        feedbackDialog.negativeListener = DialogDismissListener.INSTANCE;
+        cancelView.setOnClickListener(feedbackDialog);
+
         feedbackDialog.show();
         dialog.dismiss();
     }

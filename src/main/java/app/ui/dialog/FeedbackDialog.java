@@ -23,7 +23,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Call;
 import okhttp3.Request;
 
-import app.listeners.DialogDismissListener;
 import app.ui.binding.FormBinding;
 import app.util.AppUtils;
 import tube.video.download.to.you.DownloadApplication;
@@ -121,9 +120,6 @@ public class FeedbackDialog extends ActionDialog
                                  this.binding.cancelButton.setTypeface( typeface );
                                  this.binding.submitButton.setTypeface( typeface );
                                  this.binding.cancelButton.setOnClickListener( new FeedbackSubmitListener( this ) );
-                                 this.negativeButton = this.binding.submitButton;
-                                 this.negativeListener = DialogDismissListener.INSTANCE;
-                                 this.binding.submitButton.setOnClickListener( this );
 
                                  return;
                               }

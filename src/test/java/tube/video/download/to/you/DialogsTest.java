@@ -23,6 +23,8 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import app.config.PurchaseManager;
+import app.listeners.CancelDialogListener;
+import org.robolectric.android.controller.ActivityController;
 import app.ui.dialog.FeedbackDialog;
 import app.ui.dialog.MessageDialog;
 import app.ui.dialog.RatingDialog;
@@ -66,10 +68,18 @@ public class DialogsTest {
         assertEquals("0", dialog.subscribed);
         assertEquals("me@example.com", own().getString("k_c_em", null));
 
-        dialog = new FeedbackDialog(activity, "c");
-        dialog.show();
+        // A link that can't be downloaded offers feedback through CancelDialogListener
+        ActivityController<DownloadActivity> download = Robolectric.buildActivity(DownloadActivity.class).setup();
+        download.get().url = "http://localhost/page";
+        MessageDialog message = new MessageDialog(download.get());
+        message.show();
+        new CancelDialogListener(download.get()).onButtonClick(message, -1, null);
+        assertFalse(message.isShowing());
+        dialog = (FeedbackDialog) ShadowDialog.getLatestDialog();
+        assertEquals("http://localhost/page", dialog.category);
         dialog.findViewById(R.id.btn_cancel).performClick();
         assertFalse(dialog.isShowing());
+        download.destroy();
     }
 
     RatingDialog rate() {
