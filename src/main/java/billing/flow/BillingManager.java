@@ -6,7 +6,6 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
-import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
 
 import java.util.List;
@@ -72,10 +71,6 @@ public class BillingManager implements PurchasesUpdatedListener {
                 client.querySkuDetailsAsync(params, responseListener);
             }
         });
-    }
-
-    public void initiatePurchaseFlow(SkuDetails skuDetails) {
-        executeServiceRequest(new BillingFlowLauncher(this, skuDetails, this.activity));
     }
 
     @Override

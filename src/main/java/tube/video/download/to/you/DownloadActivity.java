@@ -27,7 +27,6 @@ import com.tonyodev.fetch2.FetchListener;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -170,14 +169,9 @@ public class DownloadActivity extends AppCompatActivity implements View.OnClickL
     }
 
     public void loadFiles() {
-        File[] files = MainActivity.getStorageDir(this).listFiles();
-        List<File> list = new ArrayList<>(Arrays.asList(files != null ? files : new File[0]));
-        Collections.sort(list, FileDateComparator.INSTANCE);
         downloadedFiles.clear();
-        for (File file : list) {
-            if (file.isFile()) {
-                downloadedFiles.add(new FileItem(file.getAbsolutePath()));
-            }
+        for (File file : GalleryActivity.listFiles(MainActivity.getStorageDir(this), FileDateComparator.INSTANCE)) {
+            downloadedFiles.add(new FileItem(file.getAbsolutePath()));
         }
         gridAdapter.notifyDataSetChanged();
     }

@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 
 import app.ads.BannerAdManager;
 import app.data.FileItem;
@@ -39,13 +40,13 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
     public GridScreenBinding binding;
 
     /**
-     * The plain files of a folder, newest first. ShareActivity steps through the same list.
+     * The plain files of a folder in the order of the comparator. ShareActivity steps through the gallery's list.
      */
-    public static ArrayList<File> listFiles(File dir) {
+    public static ArrayList<File> listFiles(File dir, Comparator order) {
         ArrayList<File> list = new ArrayList<>();
         File[] all = dir.listFiles();
         if (all != null) {
-            Arrays.sort(all, GalleryFileComparator.INSTANCE);
+            Arrays.sort(all, order);
             for (File file : all) {
                 if (file.isFile()) {
                     list.add(file);
@@ -85,7 +86,7 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 
     public void loadFiles() {
         this.files.clear();
-        for (File file : listFiles(MainActivity.getStorageDir(this))) {
+        for (File file : listFiles(MainActivity.getStorageDir(this), GalleryFileComparator.INSTANCE)) {
             this.files.add(new FileItem(file.getAbsolutePath()));
         }
         this.adapter.notifyDataSetChanged();

@@ -15,6 +15,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import app.config.SupportedFormats;
+import app.listeners.GalleryFileComparator;
 import app.ui.binding.PlayerViewBinding;
 import app.util.AppUtils;
 
@@ -40,7 +41,7 @@ public class ShareActivity extends Activity implements View.OnClickListener {
         findViewById(R.id.btn_share).setOnClickListener(this);
         File file = new File(getIntent().getStringExtra("filePath"));
         // The folder's files in the gallery's order
-        this.files = GalleryActivity.listFiles(file.getParentFile());
+        this.files = GalleryActivity.listFiles(file.getParentFile(), GalleryFileComparator.INSTANCE);
         this.position = this.files.indexOf(file);
         show(file);
     }
