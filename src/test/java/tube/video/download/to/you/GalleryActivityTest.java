@@ -24,6 +24,7 @@ import java.io.FileOutputStream;
 
 import app.ads.BannerAdManager;
 import app.config.PurchaseManager;
+import app.listeners.GalleryFileComparator;
 
 @RunWith(RobolectricTestRunner.class)
 public class GalleryActivityTest {
@@ -36,7 +37,7 @@ public class GalleryActivityTest {
         PurchaseManager.instance = null;
         shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
         dir = MainActivity.getStorageDir(app);
-        for (File f : GalleryActivity.listFiles(dir, app.listeners.GalleryFileComparator.INSTANCE)) f.delete();
+        for (File f : GalleryActivity.listFiles(dir, GalleryFileComparator.INSTANCE)) f.delete();
         a = make("a.mp4", 1000);
         b = make("b.jpg", 3000);
         try (FileOutputStream out = new FileOutputStream(b)) {
