@@ -22,13 +22,13 @@ public final class RateDialogListener implements ActionDialog.ButtonClickListene
         MediaEntry mediaEntry = mainActivity.remoteConfig;
         if (mediaEntry != null) {
             if (mediaEntry.title.equals("0")) {
-                mainActivity.openStore(mainActivity.remoteConfig.filePath);
+                MainActivity.openStore(mainActivity, mainActivity.remoteConfig.filePath);
                 mainActivity.finish();
                 return;
             }
-            mainActivity.openStore(mainActivity.getPackageName());
+            MainActivity.openStore(mainActivity, mainActivity.getPackageName());
             return;
         }
-        mainActivity.openStore(mainActivity.getPackageName());
+        MainActivity.openStore(mainActivity, mainActivity.getPackageName());
     }
 }

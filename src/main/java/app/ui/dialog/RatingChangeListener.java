@@ -1,12 +1,11 @@
 package app.ui.dialog;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.widget.RatingBar;
+
+import tube.video.download.to.you.MainActivity;
 
 public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
 
@@ -21,11 +20,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         Context context = ratingDialog.context;
         if (rating >= 4) {
             // A high rating goes on to the store page to rate the app
-            try {
-                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + context.getPackageName())));
-            } catch (ActivityNotFoundException e) {
-                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName())));
-            }
+            MainActivity.openStore(context, context.getPackageName());
         }
         SharedPreferences.Editor edit = context.getSharedPreferences(context.getPackageName(), 0).edit();
         edit.putBoolean("disable", true);

@@ -482,13 +482,13 @@ public class MainActivity extends Activity implements View.OnClickListener, Purc
       super.onStop();
    }
 
-   public void openStore(String packageName) {
+   public static void openStore(Context context, String packageName) {
       try {
          Intent marketIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName));
-         this.startActivity(marketIntent);
+         context.startActivity(marketIntent);
       } catch (ActivityNotFoundException e) {
          Intent webIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
-         this.startActivity(webIntent);
+         context.startActivity(webIntent);
       }
 
    }
