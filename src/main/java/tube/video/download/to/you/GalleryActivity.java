@@ -101,9 +101,6 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
                 }
             }
         }
-        for (FileItem item : this.files) {
-            item.selected = false;
-        }
         this.selectionMode = false;
         this.adapter.selectionMode = false;
         this.binding.header.setVisibility(View.GONE);
