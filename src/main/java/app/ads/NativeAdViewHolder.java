@@ -101,9 +101,11 @@ public class NativeAdViewHolder extends NativeAdTag {
             });
         }
 
-        // showWithMedia comes from isTallEnough(); false hides the media view.
+        // showWithMedia comes from isTallEnough(); false hides the media view, true shows it again.
         if (!showWithMedia) {
             adView.getMediaView().setVisibility(View.GONE);
+        } else {
+            adView.getMediaView().setVisibility(View.VISIBLE);
         }
 
         // Done last, after every asset view is filled.

@@ -12,6 +12,7 @@ public class DownloadTask {
     public DownloadTask(String title, String url, String tag, long timestamp) {
         this.title = title;
         this.url = url;
+        this.tag = tag;
         this.timestamp = timestamp;
     }
 }

@@ -232,7 +232,7 @@ public class AppUtils {
                         bracketCount--;
                     }
 
-                    if (bracketCount == 0 && i < raw.length() - 1) {
+                    if (bracketCount == 0) {
                         return raw.substring(0, i + 1);
                     }
 

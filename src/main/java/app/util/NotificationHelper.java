@@ -74,6 +74,8 @@ public class NotificationHelper {
                     connection.connect();
                     InputStream input = connection.getInputStream();
                     bitmap = BitmapFactory.decodeStream(input);
+                    input.close();
+                    connection.disconnect();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -110,6 +112,8 @@ public class NotificationHelper {
                 } else {
                     showSimpleNotification(builder, R.mipmap.ic_launcher, title, content, pendingIntent, soundUri);
                 }
+            } else {
+                showSimpleNotification(builder, R.mipmap.ic_launcher, title, content, pendingIntent, soundUri);
             }
         } else {
             showSimpleNotification(builder, R.mipmap.ic_launcher, title, content, pendingIntent, soundUri);

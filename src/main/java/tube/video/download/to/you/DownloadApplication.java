@@ -199,6 +199,7 @@ public class DownloadApplication extends Application {
                     }
                     eventType = parser.next();
                 }
+                parser.close();
             }
         } catch (XmlPullParserException | IOException ignored) {
         }

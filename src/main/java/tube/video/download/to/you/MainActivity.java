@@ -178,6 +178,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Purc
       } else {
          this.exitPending = true;
          AppUtils.showToast(this, "Press back again to exit");
+         new android.os.Handler(this.getMainLooper()).postDelayed(() -> this.exitPending = false, 2000L);
       }
 
    }
@@ -302,7 +303,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Purc
          }
 
          this.views.panelFour.setOnClickListener(this);
-         if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+         if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
             if (Build.VERSION.SDK_INT >= 23) {
                this.requestPermissions(this.permissions, 100);
             }
@@ -679,10 +680,10 @@ public class MainActivity extends Activity implements View.OnClickListener, Purc
             } else {
                response.close();
             }
-
-            this.page = MainActivity.this.getPageFromIntent();
          } catch (IOException ignored) {
          }
+
+         this.page = MainActivity.this.getPageFromIntent();
 
          return null;
       }

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import app.config.PurchaseManager;
 import app.config.SupportedFormats;
+import app.data.DownloadTask;
 import app.util.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +54,8 @@ public class HelpersTest {
         assertEquals("{\"a\":\"}\"}", AppUtils.extractJsonPart("{\"a\":\"}\"}tail"));
         assertEquals("[1,[2]]", AppUtils.extractJsonPart("[1,[2]];"));
         assertEquals("", AppUtils.extractJsonPart("nojson"));
+        assertEquals("[1]", AppUtils.extractJsonPart("[1]"));
+        assertEquals("tag", new DownloadTask("t", "u", "tag", 0).tag);
     }
 
     @Test

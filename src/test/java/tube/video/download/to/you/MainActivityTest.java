@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ads.NativeAdManager;
+import app.ads.NativeAdViewHolder;
 import app.config.PurchaseManager;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
@@ -97,6 +98,11 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         FrameLayout frame = activity.findViewById(R.id.rl_ads_containter);
         assertTrue(frame.getChildAt(0) instanceof UnifiedNativeAdView);
+        // The holder is reused: a tall ad after a short one shows its media again
+        NativeAdViewHolder holder = (NativeAdViewHolder) frame.getTag();
+        holder.populate(NativeAdManager.getInstance().nativeAd, false);
+        holder.populate(NativeAdManager.getInstance().nativeAd, true);
+        assertEquals(View.VISIBLE, holder.adView.getMediaView().getVisibility());
     }
 
     @Test

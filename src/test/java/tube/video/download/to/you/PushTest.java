@@ -86,6 +86,9 @@ public class PushTest {
     public void dataMessages() throws Exception {
         service.onMessageReceived(message("title", "T", "body", ""));
         assertEquals(0, notifications.size());
+        service.onMessageReceived(message("title", "T", "body", "B", "image", "no link"));
+        assertEquals("android.app.Notification$BigTextStyle", template(100));
+        ((NotificationManager) app.getSystemService(app.NOTIFICATION_SERVICE)).cancelAll();
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         try (MockWebServer server = new MockWebServer()) {
