@@ -97,12 +97,10 @@ public class NativeAdManager {
             // The loader is built once and reused; its listeners keep the context passed on this
             // first call.
             if (adLoader == null) {
-                String adUnit = adUnitId;
-                Context context2 = context;
-                b.d.b.c.c.j_2.q(context2, "context cannot be null");
+                b.d.b.c.c.j_2.q(context, "context cannot be null");
                 ei2 loaderFactory = si2.j.b_4;
                 gb adapterFactory = new gb();
-                aj2 loaderBuilder = (aj2) new oi2(loaderFactory, context, adUnit, adapterFactory).b(context, false);
+                aj2 loaderBuilder = (aj2) new oi2(loaderFactory, context, adUnitId, adapterFactory).b(context, false);
 
                 // A RemoteException is swallowed, so this listener stays unregistered while the
                 // build goes on.
@@ -133,7 +131,7 @@ public class NativeAdManager {
                 b.d.b.c.a.d adLoader2 = null;
 
                 try {
-                    adLoader2 = new b.d.b.c.a.d(context2, loaderBuilder.Y2());
+                    adLoader2 = new b.d.b.c.a.d(context, loaderBuilder.Y2());
                 } catch (RemoteException e4) {
                 }
                 adLoader = adLoader2;

@@ -2,7 +2,6 @@ package app.listeners;
 
 import java.util.Comparator;
 
-import tube.video.download.to.you.DownloadActivity;
 
 public final class ByTimeComparator implements Comparator {
     public static final ByTimeComparator INSTANCE = new ByTimeComparator();
@@ -11,12 +10,9 @@ public final class ByTimeComparator implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
-        b.a.a.c first = (b.a.a.c) obj;
-        b.a.a.c second = (b.a.a.c) obj2;
-        int i = DownloadActivity.REQUEST_ID;
-        long z = first.z();
-        long z2 = second.z();
-        return z < z2 ? -1 : z == z2 ? 0 : 1;
+    public final int compare(Object first, Object second) {
+        long created = ((b.a.a.c) first).z();
+        long created2 = ((b.a.a.c) second).z();
+        return created < created2 ? -1 : created == created2 ? 0 : 1;
     }
 }

@@ -17,7 +17,6 @@ public final class CancelDialogListener implements ActionDialog.ButtonClickListe
     @Override
     public final void onButtonClick(Dialog dialog, int i, View view) {
         DownloadActivity downloadActivity = this.activity;
-        downloadActivity.getClass();
 
         FeedbackDialog feedbackDialog = new FeedbackDialog(downloadActivity, downloadActivity.url);
 

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.ui.dialog.ActionDialog;
-import tube.video.download.to.you.DownloadActivity;
 
 public final class DialogCloseListener implements ActionDialog.ButtonClickListener {
     public static final DialogCloseListener INSTANCE = new DialogCloseListener();
@@ -14,7 +13,6 @@ public final class DialogCloseListener implements ActionDialog.ButtonClickListen
 
     @Override
     public final void onButtonClick(Dialog dialog, int i, View view) {
-        int i2 = DownloadActivity.REQUEST_ID;
         dialog.dismiss();
     }
 }

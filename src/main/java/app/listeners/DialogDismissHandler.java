@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.ui.dialog.ActionDialog;
-import tube.video.download.to.you.DownloadActivity;
 
 public final class DialogDismissHandler implements ActionDialog.ButtonClickListener {
     public static final DialogDismissHandler INSTANCE = new DialogDismissHandler();
@@ -14,7 +13,6 @@ public final class DialogDismissHandler implements ActionDialog.ButtonClickListe
 
     @Override
     public final void onButtonClick(Dialog dialog, int i, View view) {
-        int i2 = DownloadActivity.REQUEST_ID;
         dialog.dismiss();
     }
 }

@@ -18,7 +18,6 @@ public final class DownloadListCallback implements b.a.b.m_2 {
     public final void a(Object obj) {
         DownloadActivity downloadActivity = this.activity;
         List list = (List) obj;
-        downloadActivity.getClass();
         ArrayList<b.a.a.c> arrayList = new ArrayList<>(list);
         DownloadListAdapter downloadListAdapter = downloadActivity.listAdapter;
         downloadListAdapter.items.clear();

@@ -1,7 +1,5 @@
 package app.listeners;
 
-import android.app.Activity;
-
 import app.util.AppUtils;
 import tube.video.download.to.you.DownloadActivity;
 
@@ -13,11 +11,7 @@ public final class ErrorCallback implements b.a.b.m_2 {
     }
 
     @Override
-    public final void a(Object obj) {
-        Activity activity = this.activity;
-        b.a.a.e error = (b.a.a.e) obj;
-        activity.getClass();
-        String str = "Loi trong qua trinh them URL to list " + error;
+    public final void a(Object error) {
         AppUtils.showToast(activity.getApplicationContext(), "Error. Error due to incorrect file name format or out of space!");
     }
 }

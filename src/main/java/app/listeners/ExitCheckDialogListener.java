@@ -17,7 +17,6 @@ public final class ExitCheckDialogListener implements ActionDialog.ButtonClickLi
     @Override
     public final void onButtonClick(Dialog dialog, int i, View view) {
         MainActivity mainActivity = this.activity;
-        mainActivity.getClass();
         dialog.dismiss();
         MediaEntry mediaEntry = mainActivity.remoteConfig;
         if (mediaEntry != null && mediaEntry.title.equals("0")) {

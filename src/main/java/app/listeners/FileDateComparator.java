@@ -3,7 +3,6 @@ package app.listeners;
 import java.io.File;
 import java.util.Comparator;
 
-import tube.video.download.to.you.DownloadActivity;
 
 public final class FileDateComparator implements Comparator {
     public static final FileDateComparator INSTANCE = new FileDateComparator();
@@ -12,10 +11,9 @@ public final class FileDateComparator implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
-        File file = (File) obj;
-        File file2 = (File) obj2;
-        int i = DownloadActivity.REQUEST_ID;
+    public final int compare(Object first, Object second) {
+        File file = (File) first;
+        File file2 = (File) second;
         long lastModified = file2.lastModified();
         long lastModified2 = file.lastModified();
         return lastModified < lastModified2 ? -1 : lastModified == lastModified2 ? 0 : 1;

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import tube.video.download.to.you.DownloadApplication;
 
 public final class IgnoreAdEventListener implements b.d.b.c.a.x.c {
     public static final IgnoreAdEventListener INSTANCE = new IgnoreAdEventListener();
@@ -10,6 +9,5 @@ public final class IgnoreAdEventListener implements b.d.b.c.a.x.c {
 
     @Override
     public final void a(b.d.b.c.a.x.b_2 status) {
-        String str = DownloadApplication.deviceId;
     }
 }

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import tube.video.download.to.you.DownloadActivity;
 
 public final class IgnoreResultCallback implements b.a.b.m_2 {
     public static final IgnoreResultCallback INSTANCE = new IgnoreResultCallback();
@@ -9,8 +8,6 @@ public final class IgnoreResultCallback implements b.a.b.m_2 {
     }
 
     @Override
-    public final void a(Object obj) {
-        b.a.a.r_2 request = (b.a.a.r_2) obj;
-        int i = DownloadActivity.REQUEST_ID;
+    public final void a(Object request) {
     }
 }

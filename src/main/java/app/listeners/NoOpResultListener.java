@@ -1,6 +1,5 @@
 package app.listeners;
 
-import tube.video.download.to.you.DownloadApplication;
 
 public final class NoOpResultListener implements b.d.b.c.i.c {
     public static final NoOpResultListener INSTANCE = new NoOpResultListener();
@@ -10,6 +9,5 @@ public final class NoOpResultListener implements b.d.b.c.i.c {
 
     @Override
     public final void a(b.d.b.c.i.g task) {
-        String str = DownloadApplication.deviceId;
     }
 }

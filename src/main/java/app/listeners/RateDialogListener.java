@@ -17,7 +17,6 @@ public final class RateDialogListener implements ActionDialog.ButtonClickListene
     @Override
     public final void onButtonClick(Dialog dialog, int i, View view) {
         MainActivity mainActivity = this.activity;
-        mainActivity.getClass();
         dialog.dismiss();
         MediaEntry mediaEntry = mainActivity.remoteConfig;
         if (mediaEntry != null) {

@@ -17,7 +17,6 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         DownloadActivity downloadActivity = this.activity;
-        downloadActivity.getClass();
         if (i != 6) {
             return false;
         }

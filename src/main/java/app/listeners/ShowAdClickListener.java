@@ -21,13 +21,11 @@ public final class ShowAdClickListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         DownloadActivity downloadActivity = this.activity;
-        downloadActivity.getClass();
         dialogInterface.dismiss();
         if (downloadActivity.rewardedAd.isLoaded()) {
             ActivityAdListener activityAdListener = new ActivityAdListener(downloadActivity);
             downloadActivity.rewardButton.setVisibility(View.GONE);
             ii adWrapper = downloadActivity.rewardedAd.ad;
-            adWrapper.getClass();
             try {
                 adWrapper.a.Q2(new ki(activityAdListener));
                 adWrapper.a.i4(new b.d.b.c.d.b_2<>(downloadActivity));

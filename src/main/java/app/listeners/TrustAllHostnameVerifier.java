@@ -4,7 +4,6 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-import tube.video.download.to.you.DownloadApplication;
 
 public final class TrustAllHostnameVerifier implements HostnameVerifier {
     // Captured before this verifier can be installed as the default one.
@@ -17,7 +16,6 @@ public final class TrustAllHostnameVerifier implements HostnameVerifier {
 
     @Override
     public final boolean verify(String hostname, SSLSession session) {
-        String str2 = DownloadApplication.deviceId;
         return SYSTEM_VERIFIER.verify(hostname, session);
     }
 }

@@ -156,8 +156,6 @@ public class AppUtils {
 
         OkHttpClient httpClient = DownloadApplication.httpClient;
 
-        long t = System.currentTimeMillis();
-
         if (HttpUrl.parse(url) == null) return 0;
 
         Request.Builder requestBuilder = new Request.Builder();
@@ -168,12 +166,11 @@ public class AppUtils {
         try {
             response = httpClient.newCall(requestBuilder.build()).execute();
 
-            long cLength = response.body() != null ? Long.parseLong(response.header("Content-Length", "0")) : 0;
+            long contentLength = response.body() != null ? Long.parseLong(response.header("Content-Length", "0")) : 0;
 
             response.close();
 
-            long tt = System.currentTimeMillis();
-            return cLength;
+            return contentLength;
 
         } catch (IOException e) {
             if (response != null) {

@@ -63,7 +63,6 @@ import app.video.download.base.core.billing.PurchaseListener;
 import billing.flow.BillingManager;
 
 public class DownloadActivity extends AppCompatActivity implements View.OnClickListener, FetchListener, PurchaseListener {
-    public static int REQUEST_ID = 0;
     public String url = "";
     public EditText urlInput;
     public TextView markView;

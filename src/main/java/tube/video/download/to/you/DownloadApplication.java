@@ -120,7 +120,7 @@ public class DownloadApplication extends Application {
         builder.followSslRedirects(true);
         builder.followRedirects(true);
         builder.retryOnConnectionFailure(true);
-        builder.cache(new Cache(new File(getApplicationContext().getCacheDir(), "okhttp_cache"), (long) (10 * 1024 * 1024)));
+        builder.cache(new Cache(new File(getApplicationContext().getCacheDir(), "okhttp_cache"), 10 * 1024 * 1024));
 
         builder.connectTimeout(10, TimeUnit.SECONDS);
         builder.readTimeout(10, TimeUnit.SECONDS);

@@ -32,7 +32,6 @@ import app.ui.binding.GridScreenBinding;
  * the selected files.
  */
 public class GalleryActivity extends Activity implements View.OnClickListener {
-    public static int REQUEST_CODE = 0;
     public ArrayList<FileItem> files = new ArrayList<>();
     public GalleryAdapter adapter;
     public int selectedPosition;

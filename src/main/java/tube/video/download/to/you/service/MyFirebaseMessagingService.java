@@ -121,7 +121,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 if (strResponse != null) {
                     JSONObject resultObject = new JSONObject(strResponse);
                     if (resultObject.has("success")) {
-                        String str = String.valueOf(resultObject.get("success"));
+                        String.valueOf(resultObject.get("success"));
                     }
                 }
             } catch (JSONException e) {
