@@ -20,8 +20,8 @@ public final class CancelDialogListener implements ActionDialog.ButtonClickListe
 
         FeedbackDialog feedbackDialog = new FeedbackDialog(downloadActivity, downloadActivity.url);
 
-        feedbackDialog.binding.submitButton.setText("CANCEL");
-        View cancelView = feedbackDialog.negativeButton = feedbackDialog.binding.submitButton;
+        feedbackDialog.binding.cancelButton.setText("CANCEL");
+        View cancelView = feedbackDialog.negativeButton = feedbackDialog.binding.cancelButton;
         feedbackDialog.negativeListener = DialogDismissListener.INSTANCE;
         cancelView.setOnClickListener(feedbackDialog);
 

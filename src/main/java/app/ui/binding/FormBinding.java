@@ -8,28 +8,28 @@ import android.widget.TextView;
 
 public final class FormBinding {
     public final RelativeLayout root;
-    public final Button submitButton;
     public final Button cancelButton;
+    public final Button sendButton;
+    public final EditText descriptionField;
     public final EditText emailField;
-    public final EditText passwordField;
     public final View divider;
+    public final TextView descriptionLabel;
+    public final TextView emailLabel;
     public final TextView titleText;
-    public final TextView messageText;
-    public final TextView hintText;
 
-    public FormBinding(RelativeLayout root, Button submitButton,
-                        Button cancelButton, EditText emailField,
-                        EditText passwordField, RelativeLayout fieldsLayout,
-                        View divider, TextView titleText,
-                        TextView messageText, TextView hintText) {
+    public FormBinding(RelativeLayout root, Button cancelButton,
+                        Button sendButton, EditText descriptionField,
+                        EditText emailField, RelativeLayout contentLayout,
+                        View divider, TextView descriptionLabel,
+                        TextView emailLabel, TextView titleText) {
         this.root = root;
-        this.submitButton = submitButton;
         this.cancelButton = cancelButton;
+        this.sendButton = sendButton;
+        this.descriptionField = descriptionField;
         this.emailField = emailField;
-        this.passwordField = passwordField;
         this.divider = divider;
+        this.descriptionLabel = descriptionLabel;
+        this.emailLabel = emailLabel;
         this.titleText = titleText;
-        this.messageText = messageText;
-        this.hintText = hintText;
     }
 }

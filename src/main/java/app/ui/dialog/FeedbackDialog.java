@@ -114,12 +114,12 @@ public class FeedbackDialog extends ActionDialog
 
                                  Typeface typeface = Typeface.createFromAsset( this.activity.getAssets(), "fonts/FunctionPro-Medium.otf" );
 
-                                 this.binding.hintText.setTypeface( typeface );
-                                 this.binding.messageText.setTypeface( typeface );
                                  this.binding.titleText.setTypeface( typeface );
+                                 this.binding.emailLabel.setTypeface( typeface );
+                                 this.binding.descriptionLabel.setTypeface( typeface );
+                                 this.binding.sendButton.setTypeface( typeface );
                                  this.binding.cancelButton.setTypeface( typeface );
-                                 this.binding.submitButton.setTypeface( typeface );
-                                 this.binding.cancelButton.setOnClickListener( new FeedbackSubmitListener( this ) );
+                                 this.binding.sendButton.setOnClickListener( new FeedbackSubmitListener( this ) );
 
                                  return;
                               }
@@ -144,7 +144,7 @@ public class FeedbackDialog extends ActionDialog
    @Override
    public void setTitle( CharSequence title )
    {
-      this.binding.hintText.setText( title );
+      this.binding.titleText.setText( title );
    }
 
    public class FeedbackSender extends AsyncTask<Void, Object, Void>

@@ -23,8 +23,8 @@ public final class FeedbackSubmitListener implements View.OnClickListener
    public final void onClick( View view )
    {
       FeedbackDialog dialog = feedbackDialog;
-      dialog.email = dialog.binding.passwordField.getText().toString();
-      dialog.description = dialog.binding.emailField.getText().toString();
+      dialog.email = dialog.binding.emailField.getText().toString();
+      dialog.description = dialog.binding.descriptionField.getText().toString();
 
       if ( dialog.email.equals( "" ) || dialog.description.equals( "" ) )
       {
