@@ -7,14 +7,14 @@ import android.widget.TextView;
 public final class ItemBinding {
     public final RelativeLayout root;
     public final ImageView thumbnail;
-    public final TextView titleText;
-    public final TextView subtitleText;
+    public final TextView descriptionText;
+    public final TextView nameText;
 
     public ItemBinding(RelativeLayout root, ImageView thumbnail,
-                        TextView titleText, TextView subtitleText) {
+                        TextView descriptionText, TextView nameText) {
         this.root = root;
         this.thumbnail = thumbnail;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.descriptionText = descriptionText;
+        this.nameText = nameText;
     }
 }

@@ -13,43 +13,43 @@ import me.relex.circleindicator.CircleIndicator;
 
 public final class PlayerScreenBinding {
     public final RelativeLayout root;
-    public final ImageButton backButton;
-    public final ImageView logo;
-    public final LinearLayout controlsTop;
-    public final LinearLayout controlsBottom;
-    public final LinearLayout controlsSide;
-    public final FrameLayout videoFrame;
-    public final RelativeLayout panelOne;
-    public final RelativeLayout panelTwo;
-    public final RelativeLayout panelThree;
-    public final RelativeLayout panelFour;
-    public final TextView titleText;
+    public final ImageButton closeHelpButton;
+    public final ImageView premiumImage;
+    public final LinearLayout collageLayout;
+    public final LinearLayout createNewLayout;
+    public final LinearLayout premiumLayout;
+    public final FrameLayout adsContainer;
+    public final RelativeLayout helpLayout;
+    public final RelativeLayout moreAppLayout;
+    public final RelativeLayout rootContentLayout;
+    public final RelativeLayout splashLayout;
+    public final TextView premiumText;
 
-    public PlayerScreenBinding(RelativeLayout root, RelativeLayout controlsLayout,
-                                ImageButton backButton, TextView extraText1,
-                                RelativeLayout controlsLayout2, ImageView extraImage1,
-                                ImageView extraImage2, ImageView extraImage3,
-                                ImageView logo, LinearLayout controlsTop,
-                                LinearLayout controlsBottom, LinearLayout extraLayout1,
-                                LinearLayout controlsSide, CircleIndicator indicator,
-                                ViewPager pager, FrameLayout videoFrame,
-                                RelativeLayout panelOne, RelativeLayout extraLayout2,
-                                RelativeLayout panelTwo, RelativeLayout panelThree,
-                                RelativeLayout extraLayout3, RelativeLayout extraLayout4,
-                                RelativeLayout panelFour, TextView extraText2,
-                                TextView extraText3, TextView extraText4,
-                                TextView titleText) {
+    public PlayerScreenBinding(RelativeLayout root, RelativeLayout rootLayout,
+                                ImageButton closeHelpButton, TextView guideTextView,
+                                RelativeLayout guideTitleBar, ImageView collageImage,
+                                ImageView logoImage, ImageView newImage,
+                                ImageView premiumImage, LinearLayout collageLayout,
+                                LinearLayout createNewLayout, LinearLayout menuLayout,
+                                LinearLayout premiumLayout, CircleIndicator pageIndicator,
+                                ViewPager pager, FrameLayout adsContainer,
+                                RelativeLayout helpLayout, RelativeLayout logoLayout,
+                                RelativeLayout moreAppLayout, RelativeLayout rootContentLayout,
+                                RelativeLayout spaceLayout1, RelativeLayout spaceLayout2,
+                                RelativeLayout splashLayout, TextView collageText,
+                                TextView moreAppText, TextView newText,
+                                TextView premiumText) {
         this.root = root;
-        this.backButton = backButton;
-        this.logo = logo;
-        this.controlsTop = controlsTop;
-        this.controlsBottom = controlsBottom;
-        this.controlsSide = controlsSide;
-        this.videoFrame = videoFrame;
-        this.panelOne = panelOne;
-        this.panelTwo = panelTwo;
-        this.panelThree = panelThree;
-        this.panelFour = panelFour;
-        this.titleText = titleText;
+        this.closeHelpButton = closeHelpButton;
+        this.premiumImage = premiumImage;
+        this.collageLayout = collageLayout;
+        this.createNewLayout = createNewLayout;
+        this.premiumLayout = premiumLayout;
+        this.adsContainer = adsContainer;
+        this.helpLayout = helpLayout;
+        this.moreAppLayout = moreAppLayout;
+        this.rootContentLayout = rootContentLayout;
+        this.splashLayout = splashLayout;
+        this.premiumText = premiumText;
     }
 }

@@ -70,8 +70,8 @@ public class MoreAppsAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ViewHolder holder = (ViewHolder) viewHolder;
         LinkEntry data = arrayList.get(position);
-        holder.binding.subtitleText.setText(data.name);
-        holder.binding.titleText.setText(data.description);
+        holder.binding.nameText.setText(data.name);
+        holder.binding.descriptionText.setText(data.description);
         com.bumptech.glide.Glide.with(activity).load(data.icon).into(holder.binding.thumbnail);
         // A new listener is made on every bind, so a recycled row always opens the entry now bound
         // to it.
@@ -89,8 +89,8 @@ public class MoreAppsAdapter extends RecyclerView.Adapter {
             // The font is loaded once per holder rather than per bind, so recycled rows keep it
             // without reloading.
             Typeface typeface = Typeface.createFromAsset(itemBinding.root.getContext().getAssets(), "fonts/FunctionPro-Medium.otf");
-            binding.subtitleText.setTypeface(typeface);
-            binding.titleText.setTypeface(typeface);
+            binding.nameText.setTypeface(typeface);
+            binding.descriptionText.setTypeface(typeface);
         }
     }
 }

@@ -101,14 +101,14 @@ public class MainActivity extends Activity implements View.OnClickListener, Purc
    public final void updatePremiumState(List<String> productIds) {
       if (productIds.indexOf("active_full_features") != -1) {
          this.billing.setActivated(this, true);
-         this.views.logo.setImageResource(R.drawable.ic_help_1);
-         this.views.titleText.setText("HELP");
-         this.views.videoFrame.removeAllViews();
+         this.views.premiumImage.setImageResource(R.drawable.ic_help_1);
+         this.views.premiumText.setText("HELP");
+         this.views.adsContainer.removeAllViews();
       } else {
          this.billing.setActivated(this, false);
-         this.views.logo.setImageResource(R.drawable.ic_premium);
-         this.views.titleText.setText("PREMIUM");
-         this.views.videoFrame.setVisibility(View.VISIBLE);
+         this.views.premiumImage.setImageResource(R.drawable.ic_premium);
+         this.views.premiumText.setText("PREMIUM");
+         this.views.adsContainer.setVisibility(View.VISIBLE);
       }
 
    }
@@ -302,19 +302,19 @@ public class MainActivity extends Activity implements View.OnClickListener, Purc
             this.finish();
          }
 
-         this.views.panelFour.setOnClickListener(this);
+         this.views.splashLayout.setOnClickListener(this);
          if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
             if (Build.VERSION.SDK_INT >= 23) {
                this.requestPermissions(this.permissions, 100);
             }
          } else {
             if (this.billing.activated) {
-               this.views.logo.setImageResource(R.drawable.ic_help_1);
-               this.views.titleText.setText("HELP");
-               this.views.videoFrame.removeAllViews();
+               this.views.premiumImage.setImageResource(R.drawable.ic_help_1);
+               this.views.premiumText.setText("HELP");
+               this.views.adsContainer.removeAllViews();
             } else {
-               this.views.logo.setImageResource(R.drawable.ic_premium);
-               this.views.titleText.setText("PREMIUM");
+               this.views.premiumImage.setImageResource(R.drawable.ic_premium);
+               this.views.premiumText.setText("PREMIUM");
                NativeAdManager.getInstance().loadAd(this.getApplicationContext());
                BannerAdManager.getInstance().loadBanner(this.getApplicationContext());
                FrameLayout bannerContainer = (FrameLayout) findViewById(R.id.rl_ads_containter);
@@ -323,7 +323,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Purc
                bannerContainer.post(new TipLoader(bannerContainer, requestManager));
             }
 
-            this.views.panelFour.setVisibility(View.VISIBLE);
+            this.views.splashLayout.setVisibility(View.VISIBLE);
 
             boolean installedFromStore = false;
             try {
@@ -335,14 +335,14 @@ public class MainActivity extends Activity implements View.OnClickListener, Purc
                // The remote config is fetched at most once every six hours
                long now = System.currentTimeMillis();
                if (now - this.getSharedPreferences(this.getPackageName(), 0).getLong("", 0L) < 21600000L) {
-                  this.views.panelFour.setVisibility(View.GONE);
+                  this.views.splashLayout.setVisibility(View.GONE);
                } else {
                   this.getSharedPreferences(this.getPackageName(), 0).edit().putLong("", now).apply();
                   (new MainActivity.RemoteConfigTask()).executeOnExecutor(android.os.AsyncTask.THREAD_POOL_EXECUTOR);
                }
             } else {
                this.showWarningDialog("This app was not installed by Google Play Store", "Please uninstall it and install the official version on Google Play Store for the best performance.");
-               views.panelFour.setVisibility(View.GONE);
+               views.splashLayout.setVisibility(View.GONE);
                FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this);
                Bundle params = new Bundle();
                params.putInt("Count_Use", 0);
@@ -383,11 +383,11 @@ public class MainActivity extends Activity implements View.OnClickListener, Purc
          IntentFilter filter = new IntentFilter("registrationComplete");
          filter.addAction("pushNotification");
          LocalBroadcastManager.getInstance(this).registerReceiver(receiver, filter);
-         this.views.backButton.setOnClickListener(this);
-         this.views.controlsBottom.setOnClickListener(this);
-         this.views.controlsTop.setOnClickListener(this);
-         this.views.controlsSide.setOnClickListener(this);
-         this.views.panelTwo.setOnClickListener(this);
+         this.views.closeHelpButton.setOnClickListener(this);
+         this.views.createNewLayout.setOnClickListener(this);
+         this.views.collageLayout.setOnClickListener(this);
+         this.views.premiumLayout.setOnClickListener(this);
+         this.views.moreAppLayout.setOnClickListener(this);
          this.adLoader = new BillingManager(this, this);
          MainPagerAdapter pagerAdapter = new MainPagerAdapter(this);
          ViewPager vpager = findViewById(R.id.pager);
@@ -448,7 +448,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Purc
          }
 
          if (granted) {
-            this.views.panelFour.setVisibility(View.VISIBLE);
+            this.views.splashLayout.setVisibility(View.VISIBLE);
             (new RemoteConfigTask()).execute();
          } else {
             AppUtils.showToast(this, "Unable to get Permission");
@@ -517,11 +517,11 @@ public class MainActivity extends Activity implements View.OnClickListener, Purc
    public void updateHelpVisibility() {
       int state = this.helpState;
       if (state == 0) {
-         this.views.panelThree.setVisibility(View.VISIBLE);
-         this.views.panelOne.setVisibility(View.GONE);
+         this.views.rootContentLayout.setVisibility(View.VISIBLE);
+         this.views.helpLayout.setVisibility(View.GONE);
       } else if (state == 1) {
-         this.views.panelThree.setVisibility(View.GONE);
-         this.views.panelOne.setVisibility(View.VISIBLE);
+         this.views.rootContentLayout.setVisibility(View.GONE);
+         this.views.helpLayout.setVisibility(View.VISIBLE);
       }
 
    }
@@ -691,7 +691,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Purc
       @Override
       public void onPostExecute(Void result) {
          super.onPostExecute(result);
-         MainActivity.this.views.panelFour.setVisibility(View.GONE);
+         MainActivity.this.views.splashLayout.setVisibility(View.GONE);
          if (MainActivity.this.remoteConfig != null) {
             if (MainActivity.this.remoteConfig.title.equals("0")) {
                if (MainActivity.this.remoteConfig.filePath.length() > 0) {

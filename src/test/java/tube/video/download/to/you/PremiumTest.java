@@ -51,7 +51,7 @@ public class PremiumTest {
                 + app.getPackageName() + "\",\"purchaseToken\":\"t\"}"));
         ShadowLooper.idleMainLooper();
         assertEquals("HELP", premiumText.getText().toString());
-        assertEquals(R.drawable.ic_help_1, shadowOf(main.views.logo.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_help_1, shadowOf(main.views.premiumImage.getDrawable()).getCreatedFromResId());
         assertTrue(premium.isFinishing());
         assertTrue(new PurchaseManager(app).activated);
     }
