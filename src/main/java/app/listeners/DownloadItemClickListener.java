@@ -17,7 +17,7 @@ public final class DownloadItemClickListener implements AdapterView.OnItemClickL
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
         DownloadActivity downloadActivity = this.activity;
-        if (downloadActivity.pendingCheck) {
+        if (downloadActivity.selectionMode) {
             downloadActivity.downloadedFiles.get(i).selected = !downloadActivity.downloadedFiles.get(i).selected;
             downloadActivity.gridAdapter.notifyDataSetInvalidated();
             return;

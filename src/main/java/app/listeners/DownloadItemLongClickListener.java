@@ -15,8 +15,8 @@ public final class DownloadItemLongClickListener implements AdapterView.OnItemLo
     @Override
     public final boolean onItemLongClick(AdapterView adapterView, View view, int i, long j) {
         DownloadActivity downloadActivity = this.activity;
-        if (!downloadActivity.pendingCheck) {
-            downloadActivity.pendingCheck = true;
+        if (!downloadActivity.selectionMode) {
+            downloadActivity.selectionMode = true;
             downloadActivity.downloadedFiles.get(i).selected = !downloadActivity.downloadedFiles.get(i).selected;
             downloadActivity.gridAdapter.notifyDataSetInvalidated();
         }

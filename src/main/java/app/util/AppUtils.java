@@ -58,12 +58,12 @@ public class AppUtils {
         return ext;
     }
 
-    public static String buildTokenHash(String s, String packageName) {
+    public static String buildTokenHash(String packageName, String deviceId) {
         String separator = h.R("");
         SimpleDateFormat format = new SimpleDateFormat("ddMMyy", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         String date = format.format(new Date());
-        return md5(packageName + separator + s + separator + h.R("") + separator + date);
+        return md5(deviceId + separator + packageName + separator + h.R("") + separator + date);
     }
 
     public static long getPlayCount(Context context) {

@@ -73,7 +73,7 @@ public class DownloadActivity extends AppCompatActivity implements View.OnClickL
     public DownloadListAdapter listAdapter;
     public ArrayList<FileItem> downloadedFiles = new ArrayList<>();
     public BaseAdapter gridAdapter;
-    public boolean pendingCheck;
+    public boolean selectionMode;
     public Fetch fetch;
     public boolean premium;
     public Handler handler = new Handler();
