@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -15,7 +16,7 @@ public final class DontShowClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RatingDialog ratingDialog = this.ratingDialog;
-        SharedPreferences.Editor edit = ratingDialog.context.getSharedPreferences(ratingDialog.context.getPackageName(), 0).edit();
+        SharedPreferences.Editor edit = ratingDialog.context.getSharedPreferences(ratingDialog.context.getPackageName(), Context.MODE_PRIVATE).edit();
         edit.putBoolean("disable", true);
         edit.apply();
         SharedPreferences.Editor edit2 = PreferenceManager.getDefaultSharedPreferences(view.getContext()).edit();

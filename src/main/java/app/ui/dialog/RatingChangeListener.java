@@ -22,7 +22,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             // A high rating goes on to the store page to rate the app
             MainActivity.openStore(context, context.getPackageName());
         }
-        SharedPreferences.Editor edit = context.getSharedPreferences(context.getPackageName(), 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit();
         edit.putBoolean("disable", true);
         edit.apply();
         SharedPreferences.Editor edit2 = PreferenceManager.getDefaultSharedPreferences(context).edit();

@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -24,7 +25,7 @@ public class RatingDialog
       View inflate = ( (LayoutInflater) context.getSystemService( Context.LAYOUT_INFLATER_SERVICE ) ).inflate( R.layout.dialog_rating, null );
 
       this.dialog = new Dialog( this.context );
-      this.dialog.requestWindowFeature( 1 );
+      this.dialog.requestWindowFeature( Window.FEATURE_NO_TITLE );
       this.dialog.setContentView( inflate );
       this.dialog.setCanceledOnTouchOutside( false );
       this.dialog.setCancelable( false );

@@ -279,7 +279,7 @@ public class DownloadActivity extends AppCompatActivity implements View.OnClickL
     public void onCompleted(b.a.a.c download) {
         listAdapter.notifyDataSetChanged();
         loadFiles();
-        if (!getSharedPreferences(getPackageName(), 0).getBoolean("disable", false)) {
+        if (!getSharedPreferences(getPackageName(), MODE_PRIVATE).getBoolean("disable", false)) {
             handler.postDelayed(new RatingDialogShower(new RatingDialog(this)), 1000);
         }
     }

@@ -131,7 +131,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Purc
          }
 
          if (!TextUtils.isEmpty(msid)) {
-            SharedPreferences.Editor editor = this.getSharedPreferences(this.getPackageName(), 0).edit();
+            SharedPreferences.Editor editor = this.getSharedPreferences(this.getPackageName(), Context.MODE_PRIVATE).edit();
             editor.putString("notify_id", msid);
             editor.apply();
             JSONObject request = new JSONObject();
@@ -303,8 +303,8 @@ public class MainActivity extends Activity implements View.OnClickListener, Purc
          }
 
          this.views.splashLayout.setOnClickListener(this);
-         if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            if (Build.VERSION.SDK_INT >= 23) {
+         if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                this.requestPermissions(this.permissions, 100);
             }
          } else {
@@ -334,10 +334,10 @@ public class MainActivity extends Activity implements View.OnClickListener, Purc
             if (installedFromStore) {
                // The remote config is fetched at most once every six hours
                long now = System.currentTimeMillis();
-               if (now - this.getSharedPreferences(this.getPackageName(), 0).getLong("", 0L) < 21600000L) {
+               if (now - this.getSharedPreferences(this.getPackageName(), Context.MODE_PRIVATE).getLong("", 0L) < 21600000L) {
                   this.views.splashLayout.setVisibility(View.GONE);
                } else {
-                  this.getSharedPreferences(this.getPackageName(), 0).edit().putLong("", now).apply();
+                  this.getSharedPreferences(this.getPackageName(), Context.MODE_PRIVATE).edit().putLong("", now).apply();
                   (new MainActivity.RemoteConfigTask()).executeOnExecutor(android.os.AsyncTask.THREAD_POOL_EXECUTOR);
                }
             } else {
@@ -439,7 +439,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Purc
          boolean granted = false;
 
          for (int result : grantResults) {
-            if (result != 0) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
                granted = false;
                break;
             }
@@ -547,9 +547,9 @@ public class MainActivity extends Activity implements View.OnClickListener, Purc
       try {
          DESKeySpec keySpec = new DESKeySpec(key.getBytes(Charset.forName("UTF-8")));
          SecretKey secretKey = SecretKeyFactory.getInstance("DES").generateSecret(keySpec);
-         byte[] encrypted = Base64.decode(data, 0);
+         byte[] encrypted = Base64.decode(data, Base64.DEFAULT);
          Cipher cipher = Cipher.getInstance("DES");
-         cipher.init(2, secretKey);
+         cipher.init(Cipher.DECRYPT_MODE, secretKey);
          byte[] decrypted = cipher.doFinal(encrypted);
          return new String(decrypted);
       } catch (InvalidKeyException e) {
@@ -573,14 +573,14 @@ public class MainActivity extends Activity implements View.OnClickListener, Purc
       File dir;
       if (Environment.getExternalStorageState().equals("mounted")) {
          String path;
-         if (Build.VERSION.SDK_INT >= 29) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             path = context.getExternalFilesDir(null).getAbsolutePath();
             String lowerPath = path.toLowerCase();
             if (lowerPath.contains("/android")) {
                dir = new File(path.substring(0, lowerPath.indexOf("/android")), "VideoDownloader");
             } else {
-               if (!context.getSharedPreferences(context.getPackageName(), 0).getBoolean("k_c_d", false)) {
-                  context.getSharedPreferences(context.getPackageName(), 0).edit().putBoolean("k_c_d", true).apply();
+               if (!context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getBoolean("k_c_d", false)) {
+                  context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putBoolean("k_c_d", true).apply();
                   FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
                   Bundle params = new Bundle();
                   params.putString("File_Path", path);
@@ -701,7 +701,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Purc
                PackageInfo info = null;
 
                try {
-                  info = MainActivity.this.getPackageManager().getPackageInfo(MainActivity.this.getPackageName(), 0);
+                  info = MainActivity.this.getPackageManager().getPackageInfo(MainActivity.this.getPackageName(), Context.MODE_PRIVATE);
                } catch (PackageManager.NameNotFoundException e) {
                   e.printStackTrace();
                }

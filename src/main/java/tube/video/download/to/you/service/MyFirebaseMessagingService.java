@@ -89,8 +89,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onNewToken(String s) {
-        SharedPreferences preferences1 = getApplicationContext().getSharedPreferences("tg_firebase", 0);
-        SharedPreferences.Editor editor = preferences1.edit();
+        SharedPreferences preferences = getApplicationContext().getSharedPreferences("tg_firebase", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
         editor.putString("regId", s);
         editor.apply();
 
