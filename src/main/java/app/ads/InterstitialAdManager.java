@@ -27,9 +27,9 @@ public class InterstitialAdManager {
 
     public boolean canShow() {
         // Compared in seconds, so lastShownTime must also be stored in seconds.
-        long millis = System.currentTimeMillis() / 1000;
+        long seconds = System.currentTimeMillis() / 1000;
         return interstitial != null && interstitial.a()
-                && (millis - lastShownTime) >= b.d.d.s.g.a().b("p_r_interval");
+                && (seconds - lastShownTime) >= b.d.d.s.g.a().b("p_r_interval");
     }
 
     public void load(Context context) {

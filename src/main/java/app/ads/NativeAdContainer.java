@@ -15,8 +15,8 @@ public class NativeAdContainer {
     public boolean adSized;
     public FrameLayout container;
 
-    public NativeAdContainer(FrameLayout object) {
-        this.container = object;
+    public NativeAdContainer(FrameLayout container) {
+        this.container = container;
     }
 
     public NativeAdViewHolder getHolder() {
