@@ -701,7 +701,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Purc
                PackageInfo info = null;
 
                try {
-                  info = MainActivity.this.getPackageManager().getPackageInfo(MainActivity.this.getPackageName(), Context.MODE_PRIVATE);
+                  info = MainActivity.this.getPackageManager().getPackageInfo(MainActivity.this.getPackageName(), 0);
                } catch (PackageManager.NameNotFoundException e) {
                   e.printStackTrace();
                }
